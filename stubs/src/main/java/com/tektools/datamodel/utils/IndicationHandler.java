@@ -1,0 +1,27 @@
+// Stand-in for the host monitoring framework (not served by any registry): work that runs for a device after
+// its collectible was archived.
+package com.tektools.datamodel.utils;
+
+public abstract class IndicationHandler
+{
+	private final String m_DeviceId;
+	private final String m_IndicationName;
+
+	public IndicationHandler(String deviceId, String indicationName)
+	{
+		m_DeviceId = deviceId;
+		m_IndicationName = indicationName;
+	}
+
+	public abstract void execute();
+
+	public String getDeviceId()
+	{
+		return m_DeviceId;
+	}
+
+	public String getIndicationName()
+	{
+		return m_IndicationName;
+	}
+}
