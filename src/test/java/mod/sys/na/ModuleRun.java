@@ -40,6 +40,16 @@ public final class ModuleRun
 	{
 		try (Connection con = connect(); Statement st = con.createStatement())
 		{
+			List<String> tables = new ArrayList<>();
+			ResultSet rs = st.executeQuery("SELECT table_name FROM information_schema.tables WHERE table_schema = DATABASE()");
+			while (rs.next())
+			{
+				tables.add(rs.getString(1));
+			}
+			for (String table : tables)
+			{
+				st.execute("DROP TABLE " + table);
+			}
 			for (String file : new String[]{"stubs/db/host-schema.sql", "src/main/resources/netapp-schema.sql"})
 			{
 				for (String sql : new String(Files.readAllBytes(new File(file).toPath()), "UTF-8").split(";\\s*(\\n|$)"))
