@@ -126,8 +126,9 @@ CREATE TABLE nas_storagepath_usage (
 	MountedOn VARCHAR(255),
 	UsedKBytes BIGINT,
 	TotalKBytes BIGINT,
-	MaxFilesPossible BIGINT,
-	MaxFilesUsed BIGINT,
+	-- text: a quota's file limit may be "-" (none), a snapshot area's file counts are written as "null"
+	MaxFilesPossible VARCHAR(255),
+	MaxFilesUsed VARCHAR(255),
 	UNIQUE KEY (DeviceId, SpType, Name, Time)
 );
 

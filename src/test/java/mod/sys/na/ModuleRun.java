@@ -177,4 +177,33 @@ public final class ModuleRun
 		}
 		return result;
 	}
+
+	/** Waits (up to 30 s) until every analyzer thread of the device address sleeps in its run loop: its cycle is written. */
+	public static void awaitCycle(String ip) throws Exception
+	{
+		long end = System.currentTimeMillis() + 30000;
+		while (System.currentTimeMillis() < end)
+		{
+			boolean busy = false;
+			for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet())
+			{
+				if (thread.getKey().getName().endsWith("Analyzer_" + ip))
+				{
+					StackTraceElement[] stack = thread.getValue();
+					int i = 0;
+					while (i < stack.length && stack[i].getClassName().equals("java.lang.Thread"))
+					{
+						i++;
+					}
+					busy |= i == 0 || i == stack.length || !stack[i - 1].getMethodName().equals("sleep") || !stack[i].getMethodName().equals("run");
+				}
+			}
+			if (!busy)
+			{
+				return;
+			}
+			Thread.sleep(200);
+		}
+		throw new AssertionError("the analyzers of " + ip + " did not finish their cycle");
+	}
 }

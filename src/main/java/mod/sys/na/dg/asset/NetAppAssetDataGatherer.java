@@ -656,6 +656,7 @@ public class NetAppAssetDataGatherer implements NetAppConstants
             m_MockParser.addValue ("netapp_asset_info", productId, "timeZoneUTC", timeZoneUTC, false);
             m_MockParser.addValue ("netapp_asset_info", productId, "timeZoneDisplayName", timeZoneDisplayName, false);
             m_MockParser.addValue ("netapp_asset_info", productId, "ISCSINodeName", iscsiNodeName, false);
+            returnDataToHandle = true;
         }
         catch(NaAuthenticationException e) {
             m_Logger.error(CLASS_NAME_PREFIX+"Bad login/password");

@@ -276,12 +276,24 @@ public abstract class GenericParserModule
 			String key = (String) entry.getKey();
 			String setterName = "set" + Character.toUpperCase(key.charAt(0)) + key.substring(1);
 			Method setter = null;
+			// of overloaded setters, the one of the property's type (its getter's), as for a bean property
+			Class propertyType = null;
+			for (int i = 0; i < methods.length; i++)
+			{
+				if (methods[i].getName().equals("g" + setterName.substring(1)) && methods[i].getParameterTypes().length == 0)
+				{
+					propertyType = methods[i].getReturnType();
+				}
+			}
 			for (int i = 0; i < methods.length; i++)
 			{
 				if (methods[i].getName().equals(setterName) && methods[i].getParameterTypes().length == 1)
 				{
 					setter = methods[i];
-					break;
+					if (propertyType == null || propertyType == setter.getParameterTypes()[0])
+					{
+						break;
+					}
 				}
 			}
 			if (setter == null)

@@ -138,7 +138,7 @@ public class NetAppFilerConfigInfoContainer extends NetAppInfoContainer {
 				fieldsMap.put("hours_list", snapshotSchedConfigInfoDO.getHourList());
 				fieldsMap.put("minutes_list", snapshotSchedConfigInfoDO.getMinuteList());
 				fieldsMap.put("number_per_day", snapshotSchedConfigInfoDO.getNumberPerDay());
-				fieldsMap.put("number_per_minute", snapshotSchedConfigInfoDO.getNumberPerHour());
+				fieldsMap.put("number_per_minute", snapshotSchedConfigInfoDO.getNumberPerMinute());
 				fieldsMap.put("number_per_hour", snapshotSchedConfigInfoDO.getNumberPerHour());
 				fieldsMap.put("percent_volume_reserved", snapshotSchedConfigInfoDO.getPercentVolumeReserved());
 				fieldsMap.put("size_in_bytes_reserved", snapshotSchedConfigInfoDO.getSizeInBytesVolReserved());
