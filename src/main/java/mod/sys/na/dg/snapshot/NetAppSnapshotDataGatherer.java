@@ -325,6 +325,13 @@ public class NetAppSnapshotDataGatherer implements NetAppConstants
 					throw new InterruptedException();
 				}
 				volume = (NaElement)volumesIter.next();
+				// each volume starts from its own figures, not the previous volume's
+				sizeUsed=0;
+				sizeAvailable=0;
+				sizeFree=0;
+				usedPercent=0;
+				type=null;
+				state=null;
 				volumeName = volume.getChildContent("name");
 				
 				volumeState=volume.getChildContent("state");
