@@ -509,7 +509,8 @@ public class NetAppLunDataGatherer extends DataGatherer implements
 							// total_ops since the previous run. For example, avg_latency 5000 ->
 							// 5600 and total_ops 1000 -> 1300 give 600 / 300 = 2.0. When total_ops
 							// did not grow, the division is skipped so it never divides by zero or
-							// a negative count.
+							// a negative count, and the LUN's latency is 0.
+							lunAverageLatencyPerOP = 0;
 							if ((lunTotalOps - prevRunData
 									.getDPreviousFieldValue("total_ops_per_sec")) > 0) {
 								lunAverageLatencyPerOP = (lunAverageLatency - prevRunData

@@ -156,7 +156,7 @@ public class NetAppSANStorageInfoContainer extends NetAppInfoContainer {
                     fieldsMap.put("sizeUsed", lunInfoDO.getSizeUsed());
                     fieldsMap.put("uuid", lunInfoDO.getUuid());
                     fieldsMap.put("space_reserved", lunInfoDO.getSpaceReserved());
-                    fieldsMap.put("state", lunInfoDO.getOnline());
+                    fieldsMap.put("state", lunInfoDO.getState());
                     updateDbInsert("netapp_lun_info", fieldsMap);
                 } else {
                     // Rollup rows without a used size are skipped entirely, so they also never
