@@ -261,7 +261,7 @@ public class NetAppFilerDiscovery implements NetAppConstants
                         m_MockParser.addValue("netapp_discovery", key, "subtype", subType, false);
                         m_MockParser.addValue("netapp_discovery", key, "status", status, false);
                         m_MockParser.addValue("netapp_discovery", key, "perfstatus", perfStatus, false);
-                        m_MockParser.addValue("netapp_discovery", key, "status", osVersion, false);
+                        m_MockParser.addValue("netapp_discovery", key, "osversion", osVersion, false);
                         m_MockParser.addValue("netapp_discovery", key, "primaryipaddress", primaryIPAddress, false);
 
                     }//end while loop

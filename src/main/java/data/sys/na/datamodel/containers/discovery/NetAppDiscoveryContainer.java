@@ -240,7 +240,7 @@ public class NetAppDiscoveryContainer extends NetAppInfoContainer implements Net
         DataConnection connection = null;
         
         String query = "SELECT DEVICEID FROM DEVICES WHERE DEVICEIPADDRESS=? AND "+
-        "HOSTOS IN ('NetApp Operations Manager','IBM Operations Manager') AND "+
+        "HOSTOS IN ('NetApp Operations Manager','IBM N Series Operations Manager') AND "+
         "RETIRE=0";
         
         try
