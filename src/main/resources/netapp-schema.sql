@@ -596,7 +596,7 @@ CREATE TABLE netapp_sum_fcp_stats (
 	partnerWriteOpsPerSec DOUBLE,
 	partnerReadLatencyMs DOUBLE,
 	partnerWriteLatencyMs DOUBLE,
-	UNIQUE KEY (DeviceId, adapter, SummaryUnit, Time)
+	UNIQUE KEY (DeviceId, SummaryUnit, Time)
 );
 
 CREATE TABLE netapp_fcp_adapater_stats (

@@ -104,7 +104,7 @@ public class NetAppNDMPDataGatherer implements NetAppConstants
                                                         "Filer with IP address -> " + ipAddress);
 
              // NDMP on/off state
-            ndmpOn = NetAppUtils.getSNMPData(naFiler, ".1.3.6.1.4.1.789.1.10.1", m_NetAppInfo);
+            ndmpOn = "2".equals(NetAppUtils.getSNMPData(naFiler, ".1.3.6.1.4.1.789.1.10.1", m_NetAppInfo)) ? "true" : "false";
 
 	        // Number of backup successes
 	        tempData = NetAppUtils.getSNMPData(naFiler, ".1.3.6.1.4.1.789.1.10.6", m_NetAppInfo);

@@ -488,10 +488,10 @@ public class NetAppSnapmirrorDataGatherer  implements NetAppConstants {
                         snapmirrorFilerTotalSrcSuccessesDiff = snapmirrorFilerTotalSrcSuccesses -
                             tmpPrevRunData.getSnapmirrorFilerTotalSrcSuccesses();
                         if (snapmirrorFilerTotalSrcSuccessesDiff >= 0) {
-                            m_Logger.debug(CLASS_NAME_PREFIX + "snapmirrorFilerTotalDstSuccessesDiff -> " +
+                            m_Logger.debug(CLASS_NAME_PREFIX + "snapmirrorFilerTotalSrcSuccessesDiff -> " +
                                             snapmirrorFilerTotalSrcSuccessesDiff);
                             m_MockParser.addValue("netapp_snapmirror_stats_info",
-                                                              primaryKey, "snapmirrorFilerTotalDstSuccessesDiff",
+                                                              primaryKey, "snapmirrorFilerTotalSrcSuccessesDiff",
                                                               String.valueOf(snapmirrorFilerTotalSrcSuccessesDiff), true);
                             returnDataToHandle = true;
                         } else {
@@ -603,7 +603,7 @@ public class NetAppSnapmirrorDataGatherer  implements NetAppConstants {
                                             snapmirrorBytesReadPerSec);
                             m_Logger.debug(CLASS_NAME_PREFIX + "snapmirrorFilerTotalDstSuccessesDiff -> " +
                                             snapmirrorFilerTotalDstSuccessesDiff);
-                            m_Logger.debug(CLASS_NAME_PREFIX + "snapmirrorFilerTotalDstSuccessesDiff -> " +
+                            m_Logger.debug(CLASS_NAME_PREFIX + "snapmirrorFilerTotalSrcSuccessesDiff -> " +
                                             snapmirrorFilerTotalSrcSuccessesDiff);
                             m_Logger.debug(CLASS_NAME_PREFIX + "snapmirrorFilerTotalSrcFailuresDiff -> " +
                                             snapmirrorFilerTotalSrcFailuresDiff);
@@ -649,7 +649,7 @@ public class NetAppSnapmirrorDataGatherer  implements NetAppConstants {
                                             snapmirrorBytesReadPerSec);
                             m_Logger.debug(CLASS_NAME_PREFIX + "snapmirrorFilerTotalDstSuccessesDiff -> " +
                                             snapmirrorFilerTotalDstSuccessesDiff);
-                            m_Logger.debug(CLASS_NAME_PREFIX + "snapmirrorFilerTotalDstSuccessesDiff -> " +
+                            m_Logger.debug(CLASS_NAME_PREFIX + "snapmirrorFilerTotalSrcSuccessesDiff -> " +
                                             snapmirrorFilerTotalSrcSuccessesDiff);
                             m_Logger.debug(CLASS_NAME_PREFIX + "snapmirrorFilerTotalSrcFailuresDiff -> " +
                                             snapmirrorFilerTotalSrcFailuresDiff);

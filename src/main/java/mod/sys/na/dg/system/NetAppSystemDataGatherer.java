@@ -714,7 +714,7 @@ public class NetAppSystemDataGatherer implements NetAppConstants{
 					/** now we can handle the cpu busy percent stats if we have the correct
 					 * data back for the counters.
 					 */
-					if (cpuElapsedTimeDiff > 0 && cpuBusyTime >= 0)
+					if (cpuElapsedTimeDiff > 0 && cpuBusyTimeDiff >= 0)
 					{
 							/** now we calculate the cpu busy percent if the results are ok */
 							cpuBusyPercent = (cpuBusyTimeDiff * 100L) / cpuElapsedTimeDiff;

@@ -573,7 +573,7 @@ public class NetAppVFilerDataGatherer
                         // Each rate is computed from this vfiler's stored sample of the previous
                         // run and the value read now. On the first run for a vfiler no rates are
                         // written, only the name row.
-                        addCounterToMockParser("netapp_vfiler_perf_info", vfileName, "writeOpsPerSec", "writeBytesPerSec", writeBytesPerSec);
+                        addCounterToMockParser("netapp_vfiler_perf_info", vfileName, "writeBytesPerSec", "writeBytesPerSec", writeBytesPerSec);
                       
                         totalOpsPerSec = NetAppUtils.calcValuePerSec(prevRunVfilerPerfData.getPrevRunTimeInMS(), currRunTimeInMS, prevRunVfilerPerfData.getTotalOps(), readOps+writeOps+misc_ops);
                         addCounterToMockParser("netapp_vfiler_perf_info", vfileName, "totalOpsPerSec", "totalOpsPerSec", totalOpsPerSec);

@@ -5,12 +5,10 @@ package com.tektools.datamodel.utils;
 public abstract class IndicationHandler
 {
 	private final String m_DeviceId;
-	private final String m_IndicationName;
 
 	public IndicationHandler(String deviceId, String indicationName)
 	{
 		m_DeviceId = deviceId;
-		m_IndicationName = indicationName;
 	}
 
 	public abstract void execute();
@@ -18,10 +16,5 @@ public abstract class IndicationHandler
 	public String getDeviceId()
 	{
 		return m_DeviceId;
-	}
-
-	public String getIndicationName()
-	{
-		return m_IndicationName;
 	}
 }

@@ -464,7 +464,7 @@ public final class NetAppFilerPerfInfoContainer extends NetAppInfoContainer
             fieldsMap.put( "Time", dataObject.getAggTime() );
             fieldsMap.put( "CacheAge", dataObject.getCacheAge() );
             fieldsMap.put( "CIFSOpsPS", dataObject.getCifsOpsPerSec() );
-            fieldsMap.put( "CorrectedMachineChecks", dataObject.getCorrectedMachineChecks() );
+            fieldsMap.put( "CorrectedMachineChecks", dataObject.getCorrectedMachineChecksDiff() );
             fieldsMap.put( "CPUBusyPercent", dataObject.getCpuBusyPercent() );
             fieldsMap.put( "CPUIdlePercent", dataObject.getCpuIdlePercent() );
             fieldsMap.put( "DiskReadKBytesPS", dataObject.getDiskReadKBytesPerSec() );
@@ -564,7 +564,7 @@ public final class NetAppFilerPerfInfoContainer extends NetAppInfoContainer
             fieldsMap.put( "NFSServBadCallsPS", dataObject.getNfsServerBadCallsPerSec() );
             fieldsMap.put( "RCDelayHitsPS", dataObject.getRcDelayHitsPerSec() );
             fieldsMap.put( "RCInProgressHitsPS", dataObject.getRcInProgressHitsPerSec() );
-            fieldsMap.put( "RCMissesPS", dataObject.getRcMisses() );
+            fieldsMap.put( "RCMissesPS", dataObject.getRcMissesPerSec() );
             fieldsMap.put( "RcNonIdemDoneHitsPS", dataObject.getRcNonIdemDoneHitsPerSec() );
             fieldsMap.put( "RcNonIdemNotDoneHitsPS", dataObject.getRcNonIdemNotDoneHitsPerSec() );
             fieldsMap.put( "RPCBadCallsPS", dataObject.getRpcBadCallsPerSec() );

@@ -18,11 +18,6 @@ public class MockCallback implements Callback
 		return m_Name;
 	}
 
-	public String getRepositoryId()
-	{
-		return m_RepositoryId;
-	}
-
 	public void setRepositoryId(String repositoryId)
 	{
 		m_RepositoryId = repositoryId;
