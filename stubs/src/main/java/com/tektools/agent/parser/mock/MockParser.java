@@ -159,9 +159,13 @@ public class MockParser
 				samples.add(sample);
 			}
 		}
-		Sample last = (Sample) samples.get(samples.size() - 1);
-		Map values = new LinkedHashMap(last.values);
-		for (Iterator keyIter = last.values.keySet().iterator(); keyIter.hasNext();)
+		// every field seen in the period, with its latest value; rolled-up fields are then averaged
+		Map values = new LinkedHashMap();
+		for (Iterator iter = samples.iterator(); iter.hasNext();)
+		{
+			values.putAll(((Sample) iter.next()).values);
+		}
+		for (Iterator keyIter = new ArrayList(values.keySet()).iterator(); keyIter.hasNext();)
 		{
 			String key = (String) keyIter.next();
 			if (!rollupKeys.contains(key))
