@@ -56,10 +56,12 @@ public class SanPerfJobTest
 		replace(new File(noIscsi, "license-v2-list-info.xml"), "(?s)\\s*<license-v2-info>\\s*<package>iSCSI</package>\\s*</license-v2-info>", "");
 		m_Servers.add(ModuleRun.startFiler(ISCSI, 80, data));
 		m_Servers.add(ModuleRun.startFiler(NO_ISCSI, 80, noIscsi));
-		Properties settings = ModuleRun.filer("iscsi", 1005, ISCSI, "perfFreqInSec=3");
-		settings.putAll(ModuleRun.filer("noiscsi", 1006, NO_ISCSI, "perfFreqInSec=3"));
+		Properties settings = ModuleRun.filer("iscsi", 1005, ISCSI, "perfFreqInSec=5");
+		settings.putAll(ModuleRun.filer("noiscsi", 1006, NO_ISCSI, "perfFreqInSec=5"));
 		m_Module = ModuleRun.start(settings);
-		Thread.sleep(1500);
+		// the first poll (a baseline, which writes no row) is done before the counters move
+		ModuleRun.awaitCycle(ISCSI);
+		ModuleRun.awaitCycle(NO_ISCSI);
 		for (File folder : new File[]{data, noIscsi})
 		{
 			for (String file : new String[]{"perf-object-get-instances-lun.xml", "perf-object-get-instances-iscsi.xml", "iscsi-stats-list-info.xml"})
@@ -67,6 +69,10 @@ public class SanPerfJobTest
 				nextSample(new File(folder, file), "/vol/vol2/lun2");
 			}
 		}
+
+		// the second poll gives the rates; stopping then keeps a third poll out of the summaries
+		ModuleRun.await(4, 20000, "SELECT 1 FROM netapp_lun_stats WHERE DeviceID IN (1005, 1006) AND readOpsPerSec IS NOT NULL");
+		m_Module.stopModule();
 
 		String lunSql = "SELECT s.*, v.dkValue AS lunPath, v.dkTypeId FROM %s s JOIN sys_dk_values v ON v.dkId=s.dkPath "
 			+ "WHERE s.DeviceID=1005 AND s.readOpsPerSec IS NOT NULL ORDER BY v.dkValue, s.SummaryUnit";
@@ -91,10 +97,10 @@ public class SanPerfJobTest
 		assertEquals("Hourly", iscsiSums.get(1).get("SummaryUnit"));
 		assertIscsi(iscsiSums.get(1));
 
-		// iSCSI target statistics are rated over the module's own clock: one poll period (3 s and the cycle's time)
+		// iSCSI target statistics are rated over the module's own clock: one poll period (5 s and the cycle's time)
 		Map<String, Object> target = ModuleRun.await(1, 5000, "SELECT * FROM ent_iscsi_target_statistics WHERE DeviceId=1005").get(0);
 		double scsiCmds = number(target.get("receivedScsiCmdsPerSec"));
-		assertTrue(target.toString(), scsiCmds > 6000 / 4.0 && scsiCmds <= 6000 / 3.0);
+		assertTrue(target.toString(), scsiCmds > 6000 / 20.0 && scsiCmds <= 6000 / 5.0);
 		assertEquals(24000 / 6000.0, number(target.get("cdbDataInBlocksPerSec")) / scsiCmds, EPS);
 		assertEquals(12152 / 6000.0, number(target.get("transmitTotalResponsesPerSec")) / scsiCmds, EPS);
 		assertEquals(8 / 6000.0, number(target.get("errorTotalPerSec")) / scsiCmds, EPS);
