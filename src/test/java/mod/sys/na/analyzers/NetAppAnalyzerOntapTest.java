@@ -136,7 +136,7 @@ public class NetAppAnalyzerOntapTest
 		assertTrue(new File(dfm, "targets").mkdir());
 		write("perf-object-get-instances-volume.xml", "<results><instances><instance-data><name>vol1</name></instance-data>"
 				+ "<instance-data><name>vol2</name></instance-data></instances></results>");
-		Files.move(m_Data.toPath(), new File(dfm, "targets/10.0.4.5").toPath());
+		Files.move(m_Data.toPath(), new File(dfm, "targets/127.0.4.5").toPath());
 		m_Server = ModuleRun.startFiler("127.0.4.2", 8088, dfm);
 		NaServer dfmServer = server("127.0.4.2", 8088, "secret");
 
@@ -144,11 +144,11 @@ public class NetAppAnalyzerOntapTest
 		request.addNewChild("objectname", "volume");
 		request.addNewChild("counters", "read_ops");
 		request.addNewChild("counters", "write_ops");
-		NaElement results = NetAppUtils.getOutputElement(dfmServer, request, info("10.0.4.5", "true"));
+		NaElement results = NetAppUtils.getOutputElement(dfmServer, request, info("127.0.4.5", "true"));
 		assertEquals(2, results.getChildByName("instances").getChildren().size());
 		assertEquals("vol2", ((NaElement) results.getChildByName("instances").getChildren().get(1)).getChildContent("name"));
 
 		// a failed API behind the proxy is only logged: no results
-		assertNull(NetAppUtils.getOutputElement(dfmServer, new NaElement("no-such-api"), info("10.0.4.5", "true")));
+		assertNull(NetAppUtils.getOutputElement(dfmServer, new NaElement("no-such-api"), info("127.0.4.5", "true")));
 	}
 }

@@ -48,9 +48,9 @@ public class FilerAssetJobTest
 				+ "ORDER BY StateName", "StateName", "StateStat"));
 			// system name and vfiler0's addresses, then the broadcast and inet address of the interface rows
 			// (all interfaces share one key, the device IP, so the last interface of ifconfig -a stands)
-			assertEquals(List.of("10.10.1.5", "127.0.0.2", "192.168.20.255", "192.168.20.5", "filer1"),
-				lines("SELECT * FROM device_to_hostidentity WHERE DeviceID=81 AND HostIdentity IN ('filer1', '127.0.0.2', '10.10.1.5', "
-					+ "'192.168.20.5', '192.168.20.255') ORDER BY HostIdentity", "HostIdentity"));
+			assertEquals(List.of("127.0.0.2", "127.0.21.5", "127.0.22.255", "127.0.22.5", "filer1"),
+				lines("SELECT * FROM device_to_hostidentity WHERE DeviceID=81 AND HostIdentity IN ('filer1', '127.0.0.2', '127.0.21.5', "
+					+ "'127.0.22.5', '127.0.22.255') ORDER BY HostIdentity", "HostIdentity"));
 			assertEquals(List.of("filer_asset|2|11|600"),
 				lines("SELECT * FROM collection_jobs_summary WHERE deviceId=81", "jobType", "jobStatus", "moduleType", "frequency"));
 		}

@@ -77,11 +77,11 @@ public class FilerStorageJobTest
 		assertEquals(List.of("aggr0 512000 102400 409600", "aggr1 1048576 262144 786432", "tradvol 4096 1024 3072"), usage("Aggregate", 51));
 
 		// vfilers become devices under the filer (the first address that answers), with all their addresses
-		assertEquals(List.of("vf1 127.0.0.21 51 VFiler", "vf2 192.0.2.22 51 VFiler"), strings("SELECT DeviceHostName, DeviceIPAddress,"
+		assertEquals(List.of("vf1 127.0.0.21 51 VFiler", "vf2 127.0.24.22 51 VFiler"), strings("SELECT DeviceHostName, DeviceIPAddress,"
 			+ " parentDeviceId, HostOs FROM devices WHERE HostOs='VFiler' ORDER BY DeviceHostName"));
 		int vf1 = vfiler("vf1");
 		int vf2 = vfiler("vf2");
-		assertEquals(List.of(vf1 + " 127.0.0.21", vf1 + " 192.0.2.21", vf2 + " 192.0.2.22"),
+		assertEquals(List.of(vf1 + " 127.0.0.21", vf1 + " 127.0.24.21", vf2 + " 127.0.24.22"),
 			strings("SELECT DeviceId, HostIdentity FROM device_to_hostidentity ORDER BY HostIdentity"));
 		// a storage path is a qtree quota, else a volume, else nothing known
 		assertEquals(List.of("/vol/tradvol 4096 1024 3072", "/vol/vol1/qt_eng 10240 2560 7680"), usage("VFiler", vf1));
