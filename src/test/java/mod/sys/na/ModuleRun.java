@@ -165,6 +165,29 @@ public final class ModuleRun
 		return rows;
 	}
 
+	/** Each row of the query as its values joined by spaces. */
+	public static List<String> strings(String sql, Object... params) throws Exception
+	{
+		List<String> strings = new ArrayList<>();
+		for (Map<String, Object> row : rows(sql, params))
+		{
+			strings.add(String.join(" ", row.values().stream().map(String::valueOf).toList()));
+		}
+		return strings;
+	}
+
+	public static void update(String sql, Object... params) throws Exception
+	{
+		try (Connection con = connect(); PreparedStatement st = con.prepareStatement(sql))
+		{
+			for (int i = 0; i < params.length; i++)
+			{
+				st.setObject(i + 1, params[i]);
+			}
+			st.executeUpdate();
+		}
+	}
+
 	/** Polls until the query gives at least the given number of rows, or the time runs out; returns the last rows. */
 	public static List<Map<String, Object>> await(int count, long timeoutMs, String sql, Object... params) throws Exception
 	{

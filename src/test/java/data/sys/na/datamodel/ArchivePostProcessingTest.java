@@ -15,9 +15,6 @@ import java.io.StringWriter;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -99,7 +96,7 @@ public class ArchivePostProcessingTest
 		Collectible sanPerf = collectible(repositories, NetAppSANPerfInfoContainer.class);
 		assertEquals("[NetAppStatusIndicationHandler, NetAppSANStorageIndicationHandler]", handlers(storage));
 		assertEquals("[NetAppSANPerformanceIndicationHandler, NetAppStatusIndicationHandler]", handlers(sanPerf));
-		assertEquals(List.of("null 0 0"), strings("SELECT LastCollectTime, (SELECT COUNT(*) FROM ent_san_storage_current),"
+		assertEquals(List.of("null 0 0"), ModuleRun.strings("SELECT LastCollectTime, (SELECT COUNT(*) FROM ent_san_storage_current),"
 			+ " (SELECT COUNT(*) FROM ent_san_performance_summary) FROM devices WHERE DeviceId=" + ID));
 
 		// behind the check: the storage cycle's collectible stamps the device and fills the storage summary
@@ -112,7 +109,7 @@ public class ArchivePostProcessingTest
 		// array meta: present - aggregate total; LUNs in vol1 (40960 MB used) and vol2 (0), all mapped
 		assertEquals(List.of(ID + " 0118043210 700000123456 4 " + 481033 * MB + " " + 137438 * MB + " " + 274876 * MB + " " + 274876 * MB + " 0 "
 			+ 1564672 * MB + " " + 1199104 * MB + " " + 365568 * MB + " " + (274876 - 1564672) * MB + " " + 40960 * MB + " 0"),
-			strings("SELECT DeviceId, Identifier, SerialNumber, NumberOfDisks, RawCapacity, HotspareCapacity, TotalStorageCapacity,"
+			ModuleRun.strings("SELECT DeviceId, Identifier, SerialNumber, NumberOfDisks, RawCapacity, HotspareCapacity, TotalStorageCapacity,"
 			+ " AssignedStorageCapacity, UnassignedStorageCapacity, TotalRAIDCapacity, UnassignedRAIDCapacity, AssignedRAIDCapacity,"
 			+ " ArrayMetaCapacity, TotalLUNCapacity, UnmaskedLUNCapacity FROM ent_san_storage_current"));
 
@@ -120,17 +117,12 @@ public class ArchivePostProcessingTest
 		// (counter / 60 s; latency per op: avg_latency / total_ops)
 		new NetAppArchiveProcessor().postamble(sanPerf);
 		assertEquals(List.of("1401 1 8 /vol/vol1/lun1 20.0 40.0 61.0 100000.0 50000.0 150000.0 5.0",
-			"1401 1 8 /vol/vol2/lun2 5.0 1.5 7.0 2500.0 15000.0 17500.0 7.0"), strings("SELECT deviceId, time=(SELECT MAX(Time)"
+			"1401 1 8 /vol/vol2/lun2 5.0 1.5 7.0 2500.0 15000.0 17500.0 7.0"), ModuleRun.strings("SELECT deviceId, time=(SELECT MAX(Time)"
 			+ " FROM netapp_lun_stats), elementType, elementName, avgReadIOPerSec, avgWriteIOPerSec, avgTotalIOPerSec, avgWriteBytesPerSec,"
 			+ " avgReadBytesPerSec, avgTotalBytesPerSec, avgLatencyMs FROM ent_san_performance_summary ORDER BY elementName"));
 
 		// the device by serial number: the filer's, an unknown one, none set
-		try (Connection con = ModuleRun.connect(); PreparedStatement st = con.prepareStatement("UPDATE devices SET SerialNumber=? WHERE DeviceId=?"))
-		{
-			st.setString(1, "700000123456");
-			st.setInt(2, ID);
-			st.executeUpdate();
-		}
+		ModuleRun.update("UPDATE devices SET SerialNumber=? WHERE DeviceId=?", "700000123456", ID);
 		NetAppConfigBean bean = new NetAppConfigBean();
 		assertEquals(-1, bean.getDeviceId(storage));
 		bean.setSerialNumber("700000123456");
@@ -176,16 +168,5 @@ public class ArchivePostProcessingTest
 		}
 		m.appendTail(next);
 		return next.toString();
-	}
-
-	/** Each row's values joined by blanks. */
-	private static List<String> strings(String sql) throws Exception
-	{
-		List<String> rows = new ArrayList<>();
-		for (Map<String, Object> row : ModuleRun.rows(sql))
-		{
-			rows.add(String.join(" ", row.values().stream().map(String::valueOf).toList()));
-		}
-		return rows;
 	}
 }

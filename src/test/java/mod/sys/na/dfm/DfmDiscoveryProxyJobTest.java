@@ -9,7 +9,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.Properties;
 
 import mod.sys.na.ModuleRun;
@@ -47,8 +46,8 @@ public class DfmDiscoveryProxyJobTest
 		module = ModuleRun.start(settings);
 
 		assertEquals(2, ModuleRun.await(2, 30000, "SELECT * FROM netapp_dfm_relationship").size());
-		assertEquals(List.of("131 4.0.2 1-50-000123 dfm1 Linux 2.6.18 250 4 8192"), strings("SELECT * FROM netapp_dfm_asset"));
-		assertEquals(List.of("131 132 127.0.0.4 filer2 NetApp", "131 133 127.0.0.5 filer3 NetApp"), strings("SELECT r.dfmid, r.netappid,"
+		assertEquals(List.of("131 4.0.2 1-50-000123 dfm1 Linux 2.6.18 250 4 8192"), ModuleRun.strings("SELECT * FROM netapp_dfm_asset"));
+		assertEquals(List.of("131 132 127.0.0.4 filer2 NetApp", "131 133 127.0.0.5 filer3 NetApp"), ModuleRun.strings("SELECT r.dfmid, r.netappid,"
 			+ " d.DeviceIPAddress, d.DeviceHostName, d.HostOS FROM netapp_dfm_relationship r JOIN devices d ON d.DeviceId=r.netappid ORDER BY 2"));
 	}
 
@@ -61,7 +60,7 @@ public class DfmDiscoveryProxyJobTest
 		servers.add(ModuleRun.startFiler("127.0.13.11", 8088, data));
 		module = ModuleRun.start(opsManager("IBM N Series Operations Manager", "127.0.13.11", 2));
 		assertEquals(2, ModuleRun.await(2, 30000, "SELECT * FROM netapp_dfm_relationship WHERE dfmid=131").size());
-		assertEquals(List.of("131 dfm1"), strings("SELECT deviceId, hostname FROM netapp_dfm_asset"));
+		assertEquals(List.of("131 dfm1"), ModuleRun.strings("SELECT deviceId, hostname FROM netapp_dfm_asset"));
 
 		File members = new File(data, "group-member-list-iter-next.xml");
 		String text = Files.readString(members.toPath());
@@ -71,7 +70,7 @@ public class DfmDiscoveryProxyJobTest
 			+ " WHERE d.DeviceIPAddress='127.0.0.5' AND (SELECT COUNT(*) FROM netapp_dfm_relationship)=1").size());
 		module.stopModule();
 		assertEquals(List.of("127.0.0.4 filer2 IBM System Storage N Series", "127.0.0.5 filer3 IBM System Storage N Series"),
-			strings("SELECT DeviceIPAddress, DeviceHostName, HostOSName FROM devices WHERE DeviceId<>131 ORDER BY 1"));
+			ModuleRun.strings("SELECT DeviceIPAddress, DeviceHostName, HostOSName FROM devices WHERE DeviceId<>131 ORDER BY 1"));
 	}
 
 	/** Through a primary that answers (the secondary, down, is not used) a storage cycle stores the volume rows of a direct one. */
@@ -133,16 +132,6 @@ public class DfmDiscoveryProxyJobTest
 			+ " ORDER BY 1";
 		ModuleRun.await(4, 30000, "SELECT * FROM netapp_volumes_to_aggregates_current WHERE deviceId=? AND FileSystemId NOT LIKE '%.snapshot'", deviceId);
 		ModuleRun.await(7, 30000, sql, deviceId);
-		return strings(sql, deviceId);
-	}
-
-	private static List<String> strings(String sql, Object... params) throws Exception
-	{
-		List<String> rows = new ArrayList<>();
-		for (Map<String, Object> row : ModuleRun.rows(sql, params))
-		{
-			rows.add(String.join(" ", row.values().stream().map(String::valueOf).toList()));
-		}
-		return rows;
+		return ModuleRun.strings(sql, deviceId);
 	}
 }

@@ -7,11 +7,8 @@ import com.tektools.agent.parser.GenericParserModule;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.sql.Connection;
-import java.sql.PreparedStatement;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import mod.sys.na.ModuleRun;
 
@@ -49,25 +46,25 @@ public class FilerConfigJobTest
 		// the filer's own shares (CIFS mount points as Windows paths, an NFS rule's actual path)
 		assertEquals(List.of(
 			"CIFS C:\\etc 1", "CIFS C:\\vol\\vol1\\data 1", "CIFS C:\\vol\\vol1\\home 1", "NFS /vol/vol0 1", "NFS /vol/vol1/data 1"), shares(61));
-		assertEquals(List.of("filer1 127.0.6.1"), strings("SELECT hostName, ipAddress FROM nas_shares WHERE deviceId=61 AND shareName='home'"));
+		assertEquals(List.of("filer1 127.0.6.1"), ModuleRun.strings("SELECT hostName, ipAddress FROM nas_shares WHERE deviceId=61 AND shareName='home'"));
 		// vfilers are reached by tunneling: the same APIs, rows under the vfiler's device
 		assertEquals(5, shares(6101).size());
-		assertEquals(List.of("vf1 127.0.6.11"), strings("SELECT hostName, ipAddress FROM nas_shares WHERE deviceId=6101 AND shareName='/vol/vol1/export'"));
+		assertEquals(List.of("vf1 127.0.6.11"), ModuleRun.strings("SELECT hostName, ipAddress FROM nas_shares WHERE deviceId=6101 AND shareName='/vol/vol1/export'"));
 
 		// the options of an online volume plus its snapshot reserve; none of the offline vol2
 		assertEquals(List.of("fractional_reserve 100", "guarantee volume", "nosnap off", "snap_reserve 20"),
-			strings("SELECT option_name, option_value FROM netapp_volume_options WHERE deviceId=61 AND volume='vol1' ORDER BY option_name"));
-		assertEquals(List.of(), strings("SELECT option_name FROM netapp_volume_options WHERE volume='vol2'"));
+			ModuleRun.strings("SELECT option_name, option_value FROM netapp_volume_options WHERE deviceId=61 AND volume='vol1' ORDER BY option_name"));
+		assertEquals(List.of(), ModuleRun.strings("SELECT option_name FROM netapp_volume_options WHERE volume='vol2'"));
 		// the schedule's snapshots per minute, hour and day as the filer gives them
 		assertEquals(List.of("3 6 2 15,30,45 8,12,16,20 3 4294967296 20 5368709120"),
-			strings("SELECT number_per_minute, number_per_hour, number_per_day, minutes_list, hours_list, count, bytes_available,"
+			ModuleRun.strings("SELECT number_per_minute, number_per_hour, number_per_day, minutes_list, hours_list, count, bytes_available,"
 				+ " percent_volume_reserved, size_in_bytes_reserved FROM netapp_snapshot_schedule WHERE DeviceId=61 AND volume_name='vol1'"));
 
 		assertEquals(List.of("sv_daily secondary vol0 14 mon-sun 23", "sv_hourly primary vol1 6 mon-fri 8,12,16",
 			"sv_nightly primary vol1 7 mon-sun 0", "sv_weekly secondary vol0 4 sun 2"),
-			strings("SELECT sv_sched_schedule, sv_sched_type, sv_sched_volume, sv_retention_count, sv_days_of_week, sv_hours_of_day"
+			ModuleRun.strings("SELECT sv_sched_schedule, sv_sched_type, sv_sched_volume, sv_retention_count, sv_days_of_week, sv_hours_of_day"
 				+ " FROM netapp_snap_vault_sched WHERE DeviceId=61 ORDER BY sv_sched_schedule"));
-		assertEquals(List.of("2 600"), strings("SELECT jobStatus, frequency FROM collection_jobs_summary WHERE deviceId=61 AND jobType='filer_config'"));
+		assertEquals(List.of("2 600"), ModuleRun.strings("SELECT jobStatus, frequency FROM collection_jobs_summary WHERE deviceId=61 AND jobType='filer_config'"));
 	}
 
 	/**
@@ -80,10 +77,10 @@ public class FilerConfigJobTest
 		reset("127.0.6.2", 62);
 		File data = ModuleRun.copyData("filer");
 		licences(data, "nfs", "multistore");
-		update("REPLACE INTO ssp_settings (Name, Value) VALUES ('naNasSharesPreSelection', '0')");
+		ModuleRun.update("REPLACE INTO ssp_settings (Name, Value) VALUES ('naNasSharesPreSelection', '0')");
 		String share = "INSERT INTO nas_shares (hostName, deviceId, ipAddress, shareName, sharePath, shareType, selected) VALUES ('filer1', 62, '127.0.6.2', ?, ?, ?, 1)";
-		update(share, "old", "C:\\vol\\vol0\\old", "CIFS");
-		update(share, "/vol/vol0", "/vol/vol0", "NFS");
+		ModuleRun.update(share, "old", "C:\\vol\\vol0\\old", "CIFS");
+		ModuleRun.update(share, "/vol/vol0", "/vol/vol0", "NFS");
 		runCycle(data, "127.0.6.2", 62);
 
 		assertEquals(List.of("NFS /vol/vol0 1", "NFS /vol/vol1/data 0"), shares(62));
@@ -130,7 +127,7 @@ public class FilerConfigJobTest
 		ModuleRun.resetDatabase();
 		for (int i = 1; i <= 2; i++)
 		{
-			update("INSERT INTO devices (DeviceId, DeviceIPAddress, DeviceHostName, AgentTypeId, Retire, parentDeviceId) VALUES (?, ?, ?, '401', 0, ?)",
+			ModuleRun.update("INSERT INTO devices (DeviceId, DeviceIPAddress, DeviceHostName, AgentTypeId, Retire, parentDeviceId) VALUES (?, ?, ?, '401', 0, ?)",
 				id * 100 + i, ip + i, "vf" + i, id);
 		}
 	}
@@ -143,18 +140,6 @@ public class FilerConfigJobTest
 		assertEquals(1, ModuleRun.await(1, 30000, "SELECT volume_name FROM netapp_snapshot_schedule WHERE DeviceId=? AND volume_name='vol1'", id).size());
 	}
 
-	private static void update(String sql, Object... params) throws Exception
-	{
-		try (Connection con = ModuleRun.connect(); PreparedStatement st = con.prepareStatement(sql))
-		{
-			for (int i = 0; i < params.length; i++)
-			{
-				st.setObject(i + 1, params[i]);
-			}
-			st.executeUpdate();
-		}
-	}
-
 	/**
 	 * "type path selected" of a device's shares in type and path order; the container escapes paths for a quoted
 	 * literal (normalizeSQLString) while the host's SQL takes them as parameters, so doubled backslashes are undone.
@@ -162,30 +147,10 @@ public class FilerConfigJobTest
 	private static List<String> shares(int deviceId) throws Exception
 	{
 		List<String> shares = new ArrayList<>();
-		for (String row : strings("SELECT shareType, sharePath, selected FROM nas_shares WHERE deviceId=" + deviceId + " ORDER BY shareType, sharePath"))
+		for (String row : ModuleRun.strings("SELECT shareType, sharePath, selected FROM nas_shares WHERE deviceId=" + deviceId + " ORDER BY shareType, sharePath"))
 		{
 			shares.add(row.replace("\\\\", "\\"));
 		}
 		return shares;
-	}
-
-	private static List<String> strings(String sql) throws Exception
-	{
-		List<String> rows = new ArrayList<>();
-		for (Map<String, Object> row : ModuleRun.rows(sql))
-		{
-			rows.add(join(row));
-		}
-		return rows;
-	}
-
-	private static String join(Map<String, Object> row)
-	{
-		StringBuilder text = new StringBuilder();
-		for (Object value : row.values())
-		{
-			text.append(text.length() == 0 ? "" : " ").append(value);
-		}
-		return text.toString();
 	}
 }

@@ -7,9 +7,6 @@ import com.tektools.agent.parser.GenericParserModule;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
@@ -49,7 +46,7 @@ public class FilerStorageJobTest
 		ModuleRun.resetDatabase();
 		// yesterday's Daily row of vol0 (20 % used); today's cycle gives 25 %
 		long today = dayStart();
-		update("INSERT INTO ent_host_disk_usage (DeviceId, Time, SummaryUnit, spType, FileSystemId, TotalMB, UsedMB, FreeMB, os)"
+		ModuleRun.update("INSERT INTO ent_host_disk_usage (DeviceId, Time, SummaryUnit, spType, FileSystemId, TotalMB, UsedMB, FreeMB, os)"
 			+ " VALUES (51, ?, 'Daily', 'FS', 'vol0', 20480, 4096, 16384, 'NetApp')", today - DAY);
 		runCycle(new File("stubs/filer-data/filer"), "127.0.5.1", 51);
 
@@ -57,37 +54,37 @@ public class FilerStorageJobTest
 		assertEquals(List.of("tradvol 4096 1024 3072", "tradvol/.snapshot 5120 1792 3328", "vol0 20480 5120 15360",
 			"vol0/.snapshot 5120 1792 3328", "vol1 102400 40960 61440", "vol1/.snapshot 5120 1792 3328", "vol2 10240 0 10240"),
 			usage("FS", 51));
-		assertEquals(List.of("vol0 25.0", "vol0/.snapshot 35.0", "vol1 40.0"), strings("SELECT FileSystemId, fsUsedPercentHi FROM ent_host_disk_usage"
+		assertEquals(List.of("vol0 25.0", "vol0/.snapshot 35.0", "vol1 40.0"), ModuleRun.strings("SELECT FileSystemId, fsUsedPercentHi FROM ent_host_disk_usage"
 			+ " WHERE DeviceId=51 AND SummaryUnit='Daily' AND Time=" + today + " AND FileSystemId IN ('vol0','vol1','vol0/.snapshot') ORDER BY FileSystemId"));
-		assertEquals(List.of("vol1 /vol/vol1 104857600 41943040 3100000 250000"), strings("SELECT Name, MountedOn, TotalKBytes, UsedKBytes,"
+		assertEquals(List.of("vol1 /vol/vol1 104857600 41943040 3100000 250000"), ModuleRun.strings("SELECT Name, MountedOn, TotalKBytes, UsedKBytes,"
 			+ " MaxFilesPossible, MaxFilesUsed FROM nas_storagepath_usage WHERE DeviceId=51 AND SpType='FS' AND Name='vol1'"));
 		// flex volumes lie in the aggregate the filer names, a traditional volume is its own aggregate
 		assertEquals(List.of("tradvol tradvol trad online", "vol0 aggr1 flex online", "vol1 aggr1 flex online", "vol2 aggr1 flex offline"),
-			strings("SELECT FileSystemId, aggregateName, volumeType, volumeState FROM netapp_volumes_to_aggregates_current"
+			ModuleRun.strings("SELECT FileSystemId, aggregateName, volumeType, volumeState FROM netapp_volumes_to_aggregates_current"
 				+ " WHERE deviceId=51 AND FileSystemId NOT LIKE '%.snapshot' ORDER BY FileSystemId"));
 		// sis details of the one volume that has them (times read as GMT)
-		assertEquals(List.of("vol1 aggr1 1425340800000 1425342600000 5368709120 12.0 2147483648 enabled idle"), strings("SELECT volumeName,"
+		assertEquals(List.of("vol1 aggr1 1425340800000 1425342600000 5368709120 12.0 2147483648 enabled idle"), ModuleRun.strings("SELECT volumeName,"
 			+ " aggregateName, sisLastOperationBegin, sisLastOperationEnd, sisLastOperationSize, sisPercentageSaved, sisSizeShared, sisState,"
 			+ " sisStatus FROM netapp_volume_info WHERE fkdeviceId=51"));
 
 		// tree quotas only: KB as given, MB in the current table; an unlimited quota takes its volume's size
 		assertEquals(List.of("/vol/vol0/qt_home 20971520 1048576", "/vol/vol1/qt_eng 10485760 2621440"),
-			strings("SELECT Name, TotalKBytes, UsedKBytes FROM nas_storagepath_usage WHERE DeviceId=51 AND SpType='Qtree' ORDER BY Name"));
+			ModuleRun.strings("SELECT Name, TotalKBytes, UsedKBytes FROM nas_storagepath_usage WHERE DeviceId=51 AND SpType='Qtree' ORDER BY Name"));
 		assertEquals(List.of("/vol/vol0/qt_home 20480 1024 19456", "/vol/vol1/qt_eng 10240 2560 7680"), usage("Qtree", 51));
 		assertEquals(List.of("aggr0 512000 102400 409600", "aggr1 1048576 262144 786432", "tradvol 4096 1024 3072"), usage("Aggregate", 51));
 
 		// vfilers become devices under the filer (the first address that answers), with all their addresses
-		assertEquals(List.of("vf1 127.0.0.21 51 VFiler", "vf2 127.0.24.22 51 VFiler"), strings("SELECT DeviceHostName, DeviceIPAddress,"
+		assertEquals(List.of("vf1 127.0.0.21 51 VFiler", "vf2 127.0.24.22 51 VFiler"), ModuleRun.strings("SELECT DeviceHostName, DeviceIPAddress,"
 			+ " parentDeviceId, HostOs FROM devices WHERE HostOs='VFiler' ORDER BY DeviceHostName"));
 		int vf1 = vfiler("vf1");
 		int vf2 = vfiler("vf2");
 		assertEquals(List.of(vf1 + " 127.0.0.21", vf1 + " 127.0.24.21", vf2 + " 127.0.24.22"),
-			strings("SELECT DeviceId, HostIdentity FROM device_to_hostidentity ORDER BY HostIdentity"));
+			ModuleRun.strings("SELECT DeviceId, HostIdentity FROM device_to_hostidentity ORDER BY HostIdentity"));
 		// a storage path is a qtree quota, else a volume, else nothing known
 		assertEquals(List.of("/vol/tradvol 4096 1024 3072", "/vol/vol1/qt_eng 10240 2560 7680"), usage("VFiler", vf1));
 		assertEquals(List.of("/vol/vol1/qt_sales 0 0 0", "/vol/vol2 10240 0 10240"), usage("VFiler", vf2));
 
-		assertEquals(List.of("filer_strg 2 600"), strings("SELECT jobType, jobStatus, frequency FROM collection_jobs_summary WHERE deviceId=51"));
+		assertEquals(List.of("filer_strg 2 600"), ModuleRun.strings("SELECT jobType, jobStatus, frequency FROM collection_jobs_summary WHERE deviceId=51"));
 		// the line through 20 % yesterday and 25 % today reaches 80, 90 and 100 % in 11, 13 and 15 days
 		Map<String, Object> trend = ModuleRun.rows("SELECT EightyPer, NintyPer, HundredPer FROM lr_coeff WHERE DeviceId=51 AND FieldValue='vol0'").get(0);
 		assertEquals(today + 11 * DAY, ((Number) trend.get("EightyPer")).longValue(), 60000);
@@ -104,7 +101,7 @@ public class FilerStorageJobTest
 		Files.writeString(new File(data, "snapshot-reserve-list-info.xml").toPath(), "<results/>");
 		runCycle(data, "127.0.5.2", 52);
 
-		List<String> snapshots = strings("SELECT TotalMB, UsedMB, FreeMB FROM ent_host_disk_usage_current WHERE DeviceId=52 AND spType='FS'"
+		List<String> snapshots = ModuleRun.strings("SELECT TotalMB, UsedMB, FreeMB FROM ent_host_disk_usage_current WHERE DeviceId=52 AND spType='FS'"
 			+ " AND FileSystemId LIKE '%/.snapshot' ORDER BY FileSystemId");
 		assertEquals(3, snapshots.size());
 		assertEquals(List.of(snapshots.get(0), snapshots.get(0), snapshots.get(0)), snapshots);
@@ -122,7 +119,7 @@ public class FilerStorageJobTest
 
 		assertEquals(List.of(), usage("FS", 53));
 		assertEquals(List.of(), ModuleRun.rows("SELECT * FROM netapp_volumes_to_aggregates_current"));
-		assertEquals(List.of("/vol/vol1/qt_eng 10240 2560 7680"), strings("SELECT FileSystemId, TotalMB, UsedMB, FreeMB FROM ent_host_disk_usage_current"
+		assertEquals(List.of("/vol/vol1/qt_eng 10240 2560 7680"), ModuleRun.strings("SELECT FileSystemId, TotalMB, UsedMB, FreeMB FROM ent_host_disk_usage_current"
 			+ " WHERE DeviceId=53 AND FileSystemId='/vol/vol1/qt_eng'"));
 		assertEquals(3, usage("Aggregate", 53).size());
 		assertEquals(List.of("/vol/tradvol 0 0 0", "/vol/vol1/qt_eng 10240 2560 7680"), usage("VFiler", vfiler("vf1")));
@@ -154,34 +151,7 @@ public class FilerStorageJobTest
 	/** "file system, total, used, free MB" of a device's current rows of that storage path type. */
 	private static List<String> usage(String spType, int deviceId) throws Exception
 	{
-		return strings("SELECT FileSystemId, TotalMB, UsedMB, FreeMB FROM ent_host_disk_usage_current WHERE DeviceId=" + deviceId
+		return ModuleRun.strings("SELECT FileSystemId, TotalMB, UsedMB, FreeMB FROM ent_host_disk_usage_current WHERE DeviceId=" + deviceId
 			+ " AND spType='" + spType + "' ORDER BY FileSystemId");
-	}
-
-	private static void update(String sql, Object... params) throws Exception
-	{
-		try (Connection con = ModuleRun.connect(); PreparedStatement st = con.prepareStatement(sql))
-		{
-			for (int i = 0; i < params.length; i++)
-			{
-				st.setObject(i + 1, params[i]);
-			}
-			st.executeUpdate();
-		}
-	}
-
-	private static List<String> strings(String sql) throws Exception
-	{
-		List<String> rows = new ArrayList<>();
-		for (Map<String, Object> row : ModuleRun.rows(sql))
-		{
-			StringBuilder text = new StringBuilder();
-			for (Object value : row.values())
-			{
-				text.append(text.length() == 0 ? "" : " ").append(value);
-			}
-			rows.add(text.toString());
-		}
-		return rows;
 	}
 }

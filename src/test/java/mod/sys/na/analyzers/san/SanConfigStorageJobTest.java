@@ -8,8 +8,6 @@ import com.tektools.agent.parser.GenericParserModule;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.sql.Connection;
-import java.sql.PreparedStatement;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -57,13 +55,8 @@ public class SanConfigStorageJobTest
 		long today = dayStart();
 		for (int days = 1; days <= 2; days++)
 		{
-			try (Connection con = ModuleRun.connect(); PreparedStatement st = con.prepareStatement("INSERT INTO ent_host_disk_usage "
-				+ "(DeviceId, Time, SummaryUnit, spType, FileSystemId, TotalMB, UsedMB) VALUES (1001, ?, 'Daily', 'LUN', '/vol/vol1/lun1', 10240, ?)"))
-			{
-				st.setLong(1, today - days * DAY);
-				st.setLong(2, (3 - days) * 1024);
-				st.executeUpdate();
-			}
+			ModuleRun.update("INSERT INTO ent_host_disk_usage (DeviceId, Time, SummaryUnit, spType, FileSystemId, TotalMB, UsedMB)"
+				+ " VALUES (1001, ?, 'Daily', 'LUN', '/vol/vol1/lun1', 10240, ?)", today - days * DAY, (3 - days) * 1024);
 		}
 		m_Module = ModuleRun.start(settings);
 
