@@ -105,6 +105,22 @@ public final class ModuleRun
 		return Launcher.start(file);
 	}
 
+	/** Stops the module (when started) and the stand-ins a test started. */
+	public static void stop(GenericParserModule module, HttpServer... servers) throws Exception
+	{
+		if (module != null)
+		{
+			module.stopModule();
+		}
+		for (HttpServer server : servers)
+		{
+			if (server != null)
+			{
+				server.stop(0);
+			}
+		}
+	}
+
 	/**
 	 * Settings of one filer reached directly: every frequency 0 (off) but those given as name=seconds, e.g.
 	 * "storageFreqInSec=60".

@@ -48,14 +48,7 @@ public class ArchivePostProcessingTest
 	public void stop() throws Exception
 	{
 		Logger.getLogger(GenericParserModule.class).removeAppender(m_Appender);
-		if (m_Module != null)
-		{
-			m_Module.stopModule();
-		}
-		if (m_Server != null)
-		{
-			m_Server.stop(0);
-		}
+		ModuleRun.stop(m_Module, m_Server);
 	}
 
 	@Test

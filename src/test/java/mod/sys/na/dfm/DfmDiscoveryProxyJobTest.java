@@ -28,11 +28,7 @@ public class DfmDiscoveryProxyJobTest
 	@After
 	public void stop() throws Exception
 	{
-		if (module != null)
-		{
-			module.stopModule();
-		}
-		servers.forEach(s -> s.stop(0));
+		ModuleRun.stop(module, servers.toArray(new HttpServer[0]));
 	}
 
 	/** The sample Operations Manager: its details, a filer already known (linked) and a new one (added as a NetApp device). */

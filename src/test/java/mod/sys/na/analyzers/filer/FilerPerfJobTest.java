@@ -41,14 +41,7 @@ public class FilerPerfJobTest
 	@After
 	public void stop() throws Exception
 	{
-		if (m_Module != null)
-		{
-			m_Module.stopModule();
-		}
-		if (m_Server != null)
-		{
-			m_Server.stop(0);
-		}
+		ModuleRun.stop(m_Module, m_Server);
 	}
 
 	@Test

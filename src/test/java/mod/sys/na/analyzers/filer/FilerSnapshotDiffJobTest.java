@@ -32,14 +32,7 @@ public class FilerSnapshotDiffJobTest
 	@After
 	public void stop() throws Exception
 	{
-		if (module != null)
-		{
-			module.stopModule();
-		}
-		if (server != null)
-		{
-			server.stop(0);
-		}
+		ModuleRun.stop(module, server);
 	}
 
 	/**

@@ -30,14 +30,7 @@ public class FilerStorageJobTest
 	@After
 	public void stop() throws Exception
 	{
-		if (module != null)
-		{
-			module.stopModule();
-		}
-		if (server != null)
-		{
-			server.stop(0);
-		}
+		ModuleRun.stop(module, server);
 	}
 
 	@Test

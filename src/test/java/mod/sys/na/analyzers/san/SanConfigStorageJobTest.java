@@ -31,14 +31,7 @@ public class SanConfigStorageJobTest
 	@After
 	public void stop() throws Exception
 	{
-		if (m_Module != null)
-		{
-			m_Module.stopModule();
-		}
-		for (HttpServer server : m_Servers)
-		{
-			server.stop(0);
-		}
+		ModuleRun.stop(m_Module, m_Servers.toArray(new HttpServer[0]));
 	}
 
 	@Test
