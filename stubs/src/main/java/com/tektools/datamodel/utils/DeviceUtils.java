@@ -36,7 +36,8 @@ public class DeviceUtils
 		return (String) lookup("SELECT HostOS FROM devices WHERE DeviceId=?", new Object[]{deviceId});
 	}
 
-	private static Object lookup(String sql, Object[] params)
+	/** The first column of the query's first row, null when there is none or the query fails. */
+	static Object lookup(String sql, Object[] params)
 	{
 		DataManager dataManager = DataManager.getInstance();
 		DataConnection connection = null;
