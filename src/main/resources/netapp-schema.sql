@@ -596,7 +596,7 @@ CREATE TABLE netapp_sum_fcp_stats (
 	partnerWriteOpsPerSec DOUBLE,
 	partnerReadLatencyMs DOUBLE,
 	partnerWriteLatencyMs DOUBLE,
-	UNIQUE KEY (DeviceId, SummaryUnit, Time)
+	UNIQUE KEY (DeviceId, adapter, SummaryUnit, Time)
 );
 
 CREATE TABLE netapp_fcp_adapater_stats (
@@ -1061,7 +1061,7 @@ CREATE TABLE netapp_sum_snap_mirror_status (
 	sms_transfer_rate DOUBLE,
 	preferredLag BIGINT,
 	lagDelay BIGINT,
-	UNIQUE KEY (DeviceId, dksms_src, dksms_dst, SummaryUnit, Time)
+	UNIQUE KEY (DeviceId, dksrcFiler, dkdestFiler, dksms_src, dksms_dst, SummaryUnit, Time)
 );
 
 CREATE TABLE netapp_snap_vault_status (
@@ -1137,7 +1137,7 @@ CREATE TABLE netapp_snapmirror_schedule_info (
 	daysOfMonth VARCHAR(255),
 	daysOfWeek VARCHAR(255),
 	maxTransferRate VARCHAR(255),
-	UNIQUE KEY (fkDeviceId, srcLocation, destLocation)
+	UNIQUE KEY (fkDeviceId, srcFiler, destFiler, srcLocation, destLocation)
 );
 
 -- SnapMirror status text to the code stored in sms_status (NetAppSANStatusInfoContainer.getStatusCode),

@@ -281,6 +281,10 @@ public class NetAppDiskDataGatherer extends DataGatherer implements
 				// stored sample.
 				name = (String)uuidDisk.get(uid);
 				if(name != null){
+					// latencies are computed per disk
+					avgReadLatencyPerOP = 0.0D;
+					avgWriteLatencyPerOP = 0.0D;
+					avgLatencyPerOP = 0.0D;
 					while(counterIterator.hasNext()){	
 						if(Thread.currentThread().isInterrupted()) throw new InterruptedException();
 					

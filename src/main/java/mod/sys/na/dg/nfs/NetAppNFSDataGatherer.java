@@ -647,6 +647,10 @@ public class NetAppNFSDataGatherer implements NetAppConstants {
 							nfsv4AvgLatency = Long.parseLong(counterElement.getChildContent("value"));
 						}
 						
+						if("nfsv4_avg_latency_base".equals(counterName)){
+							nfsv4AvgLatencyBase = Long.parseLong(counterElement.getChildContent("value"));
+						}
+						
 						if("nfsv4_calls".equals(counterName)){
 							nfsv4Calls = Long.parseLong(counterElement.getChildContent("value"));
 						}
@@ -685,8 +689,8 @@ public class NetAppNFSDataGatherer implements NetAppConstants {
 				// Check if previous run data object exists for primary key
 				PreviousRunStatsData tmpPrevRunData = m_NFSStatsPerfPRDP.getPreviousRunStatsDataPool(primaryKey);
 				
-				// Stays false when a previous object exists. That object is then updated in place
-				// and stored again under the same key.
+				// Stays false when a previous object exists. A new baseline object then replaces it
+				// under the same key.
 				boolean addNewPrevRunDataObject = false;
 				
 				if(tmpPrevRunData != null){
@@ -1058,12 +1062,9 @@ public class NetAppNFSDataGatherer implements NetAppConstants {
 					addNewPrevRunDataObject = true;
 				}
 				
-				// First run for the primary key: create a new baseline object
-				if(addNewPrevRunDataObject){
-					// The baseline time is the time this run started, so the first rates on the
-					// next run span exactly one interval.
-					tmpPrevRunData = new PreviousRunStatsData(currRunTimeInMS);
-				}
+				// Every run creates a new baseline object; its time is the time this run started,
+				// so the rates on the next run span exactly one interval.
+				tmpPrevRunData = new PreviousRunStatsData(currRunTimeInMS);
 				
 				// Every run overwrites the baseline with this run's raw values, whether or not
 				// each stat was reported. Each name must match the one later passed to

@@ -679,6 +679,7 @@ public class NetAppSnapmirrorDataGatherer  implements NetAppConstants {
                         tmpPrevRunData.setSnapmirrorRestoreRestartAborts(snapmirrorRestoreRestartAborts);
                         tmpPrevRunData.setSnapmirrorRestoreSuccesses(snapmirrorRestoreSuccesses);
                         tmpPrevRunData.setSnapmirrorRestoreWaitAborts(snapmirrorRestoreWaitAborts);
+                        tmpPrevRunData.setPrevRunTime(startTimeInMS);
                     }
 
                 } else {
@@ -880,8 +881,9 @@ public class NetAppSnapmirrorDataGatherer  implements NetAppConstants {
                         m_Logger.info(CLASS_NAME_PREFIX + "hours >" + hours);
                         m_Logger.info(CLASS_NAME_PREFIX + "minutes >" + minutes);
 
-                        // preferredLag is computed only when all four schedule fields are present,
+                        // preferredLag is computed only when all four schedule fields are present (else 0),
                         // because getMatchList calls equals on each of them.
+                        preferredLag = 0;
                         if (daysOfMonth != null && daysOfWeek != null && hours != null && minutes != null) {
                             preferredLag = getPreferredlagTime(daysOfMonth, daysOfWeek, hours, minutes, timeZone);
                         }

@@ -770,11 +770,11 @@ public class NetAppSystemDataGatherer implements NetAppConstants{
 						// The constructor arguments are positional longs. Their order must match
 						// PreviousRunSystemStatsData exactly, because a swap compiles without
 						// error and silently pairs the wrong counters next run.
-						m_SysPerfPRDP.addPreviousRunDataObject(primaryKey,
-								new PreviousRunSystemStatsData(fcpOps, cifsOps, iscsiOps,
+						tmpPrevRunData = new PreviousRunSystemStatsData(fcpOps, cifsOps, iscsiOps,
 										diskReadKBytes, diskWriteKBytes, nfsOps, httpOps, tapeReadBytes, tapeWriteBytes,
 										fcpReadBytes, fcpWriteBytes, iscsiReadBytes, iscsiWriteBytes,
-										currSysRunTimeInMS, currFcpRunTimeInMS, cpuBusyTime, cpuElapsedTime));
+										currSysRunTimeInMS, currFcpRunTimeInMS, cpuBusyTime, cpuElapsedTime);
+						m_SysPerfPRDP.addPreviousRunDataObject(primaryKey, tmpPrevRunData);
 
 				}
 				else
@@ -816,6 +816,7 @@ public class NetAppSystemDataGatherer implements NetAppConstants{
 						tmpPrevRunData.setCpuElapsedTime(cpuElapsedTime);
 
 				}
+				tmpPrevRunData.setCorrectedMachineChecks(correctedMachineChecks);
 			}
 			else
 			{
@@ -2055,6 +2056,7 @@ public class NetAppSystemDataGatherer implements NetAppConstants{
 						// value.
 						if (m_FCPStatsPRDP!=null && previousData!=null)
 						{
+							m_MockParser.addValue("netapp_fcp_stats_info", primaryKey, "adapter", primaryKey, false);
 							/**
 							 * Calculate the latencies from the op count deltas since the
 							 * previous run

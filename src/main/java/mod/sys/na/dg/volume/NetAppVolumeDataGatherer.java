@@ -547,6 +547,10 @@ public class NetAppVolumeDataGatherer extends DataGatherer implements NetAppCons
                 // The instance name is the key both in the previous-run pool and in the mock
                 // parser rows.
                 volumeName = instancesElement.getChildByName("name").getContent();
+                // latencies are computed per volume
+                avgReadLatencyPerOP = 0;
+                avgWriteLatencyPerOP = 0;
+                avgLatencyPerOP = 0;
                 
                 counterIterator =
                     instancesElement.getChildByName("counters").getChildren()

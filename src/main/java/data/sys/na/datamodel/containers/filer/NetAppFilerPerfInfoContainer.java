@@ -326,6 +326,7 @@ public final class NetAppFilerPerfInfoContainer extends NetAppInfoContainer
             // for ALL fcp stats data objects:
             fieldsMap.put( "DeviceId", deviceID );
             fieldsMap.put( "Time", dataObject.getAggTime() );
+            fieldsMap.put( "adapter", dataObject.getAdapter() );
             fieldsMap.put( "fcpOpsPerSec", dataObject.getFcpOpsPerSec() );
             fieldsMap.put( "readBytesPerSec", dataObject.getFcpReadBytesPerSec() );
             fieldsMap.put( "writeBytesPerSec", dataObject.getFcpWriteBytesPerSec() );
