@@ -208,10 +208,14 @@ public class NetAppSnapvaultDataGatherer
                         type = snapvaultElement.getChildContent("current-transfer-type");
                         strTransferProgress = snapvaultElement.getChildContent("transfer-progress");
 
-                        // transfer-progress is optional and is parsed only when present.
+                        // transfer-progress is optional: parsed when present, else 0.
                         if (strTransferProgress != null)
                         {
                             transferProgress = Long.parseLong(strTransferProgress);
+                        }
+                        else
+                        {
+                            transferProgress = 0;
                         }
 
                         // The key joins the four identifiers with no separator and adds a side
@@ -447,6 +451,10 @@ public class NetAppSnapvaultDataGatherer
                         if (strTransferProgress != null)
                         {
                             transferProgress = Long.parseLong(strTransferProgress);
+                        }
+                        else
+                        {
+                            transferProgress = 0;
                         }
 
                         // The "secondary" suffix gives the same source/destination pair a row and

@@ -160,6 +160,58 @@ public class SanStatusJobTest
 			"srcLocation"));
 	}
 
+	/**
+	 * Transfer progress and preferred lag are each relationship's own (the second of each side has no progress, vol2's
+	 * schedule no days of week), and vol1 mirrored to a second filer under the same path keeps its own rows.
+	 */
+	@Test
+	public void relationshipsKeepTheirOwnValuesAndFanOutRows() throws Exception
+	{
+		ModuleRun.resetDatabase();
+		File data = ModuleRun.copyData("filer");
+		File primary = new File(data, "snapvault-primary-relationship-status-list-iter-next.xml");
+		File secondary = new File(data, "snapvault-secondary-relationship-status-list-iter-next.xml");
+		replace(primary, "<transfer-progress>\\d+</transfer-progress>", "");
+		replace(primary, "(<source-path>/vol/vol1/qt1</source-path>)", "$1<transfer-progress>1000</transfer-progress>");
+		replace(secondary, "<transfer-progress>\\d+</transfer-progress>", "");
+		replace(secondary, "(<source-path>/vol/data/qa</source-path>)", "$1<transfer-progress>2000</transfer-progress>");
+		File schedules = new File(data, "snapmirror-list-schedule.xml");
+		replace(schedules, "(?s)(vol2_dr</destination-location>.*?)<days-of-week>\\*</days-of-week>", "$1");
+		replace(schedules, "</snapmirror-schedules>", "<snapmirror-schedule-info><source-location>filer1:vol1</source-location><destination-location>"
+			+ "mirror2:vol1_dr</destination-location><minutes>30</minutes><hours>*</hours><days-of-month>*</days-of-month><days-of-week>*"
+			+ "</days-of-week><max-transfer-rate>1024</max-transfer-rate></snapmirror-schedule-info></snapmirror-schedules>");
+		replace(new File(data, "snapmirror-get-status.xml"), "</snapmirror-status>", "<snapmirror-status-info><source-location>filer1:vol1"
+			+ "</source-location><destination-location>mirror2:vol1_dr</destination-location><state>source</state><status>idle</status>"
+			+ "<lag-time>900</lag-time><transfer-progress>0</transfer-progress><last-transfer-duration>20</last-transfer-duration><last-transfer-size>1024</last-transfer-size>"
+			+ "</snapmirror-status-info></snapmirror-status>");
+		m_Server = ModuleRun.startFiler("127.0.12.4", 80, data);
+		m_ShortCycles = "127.0.12.4";
+		m_Module = ModuleRun.start(ModuleRun.filer("f4", 1204, m_ShortCycles, "statusFreqInSec=1"));
+		ModuleRun.await(3, 20000, "SELECT * FROM netapp_snapmirror_schedule_info WHERE fkDeviceId=1204");
+		ModuleRun.await(6, 20000, "SELECT DISTINCT SummaryUnit, dkdestFiler, dksms_src FROM netapp_sum_snap_mirror_status WHERE DeviceId=1204");
+		ModuleRun.await(4, 20000, "SELECT * FROM netapp_snap_vault_status WHERE DeviceId=1204");
+
+		assertEquals(List.of("/vol/data/qa|2000", "/vol/data/qb|0", "/vol/vol1/qt1|1000", "/vol/vol1/qt2|0"), lines("SELECT DISTINCT "
+			+ String.format(DK, "dksv_src_path") + " sp, sv_total_transfer FROM netapp_snap_vault_status WHERE DeviceId=1204 ORDER BY sp", "sp",
+			"sv_total_transfer"));
+		String relationships = "SELECT DISTINCT " + String.format(DK, "dkdestFiler") + " df, " + String.format(DK, "dksms_src")
+			+ " src, preferredLag, lagDelay%s FROM %s WHERE DeviceId=1204 ORDER BY 1, 2, 3";
+		List<String> expected = List.of("mirror1|vol1|3600|1800", "mirror1|vol2|0|-600", "mirror2|vol1|3600|2700");
+		assertEquals(expected, lines(String.format(relationships, "", "netapp_snap_mirror_status"), "df", "src", "preferredLag", "lagDelay"));
+		List<String> summaries = new ArrayList<>();
+		for (String unit : new String[]{"Daily", "Hourly"})
+		{
+			for (String line : expected)
+			{
+				summaries.add(line + "|" + unit + "|1");
+			}
+		}
+		assertEquals(summaries, lines(String.format(relationships, ", SummaryUnit, COUNT(*) n", "netapp_sum_snap_mirror_status")
+			.replace("ORDER BY 1, 2, 3", "GROUP BY 1, 2, 3, 4, 5 ORDER BY 5, 1, 2"), "df", "src", "preferredLag", "lagDelay", "SummaryUnit", "n"));
+		assertEquals(List.of("mirror1|vol1", "mirror1|vol2", "mirror2|vol1"),
+			lines("SELECT * FROM netapp_snapmirror_schedule_info WHERE fkDeviceId=1204 ORDER BY destFiler, srcLocation", "destFiler", "srcLocation"));
+	}
+
 	private static void replace(File file, String regex, String replacement) throws Exception
 	{
 		File temp = new File(file.getPath() + ".tmp");
