@@ -33,7 +33,9 @@ import org.w3c.dom.Node;
  * API X answers the children of the root element of &lt;data folder&gt;/X.xml (read at every request);
  * perf-object-get-instances, snmp-get, snmp-get-next and system-cli read X-&lt;key&gt;.xml; the first
  * &lt;prefix&gt;-iter-next after &lt;prefix&gt;-iter-start gives the records, later ones "none left";
- * api-proxy answers from &lt;data folder&gt;/targets/&lt;target&gt;/ by the same rules.
+ * api-proxy answers from &lt;data folder&gt;/targets/&lt;target&gt;/ and a request tunneled to a vfiler from
+ * &lt;data folder&gt;/vfilers/&lt;vfiler&gt;/ by the same rules; volume-list-info with a volume argument
+ * answers only that volume's volume-info.
  */
 public class FilerStandIn implements HttpHandler
 {
@@ -76,7 +78,8 @@ public class FilerStandIn implements HttpHandler
 				exchange.close();
 				return;
 			}
-			Element request = children(parse(exchange.getRequestBody().readAllBytes()).getDocumentElement()).get(0);
+			Element root = parse(exchange.getRequestBody().readAllBytes()).getDocumentElement();
+			Element request = children(root).get(0);
 			Document reply = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
 			Element netapp = reply.createElement("netapp");
 			netapp.setAttribute("version", "1.0");
@@ -102,7 +105,9 @@ public class FilerStandIn implements HttpHandler
 			}
 			else
 			{
-				netapp.appendChild(answer(m_DataFolder, request.getTagName(), request, reply));
+				String vfiler = root.getAttribute("vfiler");
+				File folder = vfiler.isEmpty() ? m_DataFolder : new File(new File(m_DataFolder, "vfilers"), vfiler);
+				netapp.appendChild(answer(folder, request.getTagName(), request, reply));
 			}
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
 			TransformerFactory.newInstance().newTransformer().transform(new DOMSource(reply), new StreamResult(out));
@@ -166,9 +171,17 @@ public class FilerStandIn implements HttpHandler
 		{
 			noneLeft = !m_Started.remove(folder.getPath() + "|" + api.substring(0, api.length() - "-next".length()));
 		}
+		String volume = ("volume-list-info".equals(api)) ? text(child(args, "volume")) : null;
 		for (Node n = parse(Files.readAllBytes(source.toPath())).getDocumentElement().getFirstChild(); n != null; n = n.getNextSibling())
 		{
 			Node copy = results.appendChild(reply.importNode(n, true));
+			for (Element info : (volume == null) ? new ArrayList<Element>() : children(copy))
+			{
+				if (!volume.equals(text(child(info, "name"))))
+				{
+					copy.removeChild(info);
+				}
+			}
 			if (noneLeft && copy instanceof Element)
 			{
 				// "none left": records emptied, counts 0

@@ -1,5 +1,5 @@
 // Stand-in for the host monitoring framework (not served by any registry): one JDBC connection; result sets stay
-// open until the connection is released.
+// open until the connection is released. Bound String values are read as the body of a quoted literal.
 package com.tektools.utils;
 
 import java.sql.Connection;
@@ -48,7 +48,8 @@ public class DataConnection
 		PreparedStatement statement = m_Connection.prepareStatement(sql);
 		for (int i = 0; params != null && i < params.length; i++)
 		{
-			statement.setObject(i + 1, params[i]);
+			// a String is read as the body of a quoted literal, as the module escapes it (normalizeSQLString)
+			statement.setObject(i + 1, (params[i] instanceof String) ? ((String) params[i]).replaceAll("\\\\([\\\\'\"])", "$1") : params[i]);
 		}
 		return statement;
 	}

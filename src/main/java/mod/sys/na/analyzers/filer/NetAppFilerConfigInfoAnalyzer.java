@@ -164,8 +164,6 @@ public class NetAppFilerConfigInfoAnalyzer extends NetAppAnalyzer {
                                     for (Iterator<String> vfilerIter = vfilersList.iterator(); vfilerIter.hasNext();) {
                                         String vfilerName = vfilerIter.next();
                                         m_Logger.info(CLASS_NAME_PREFIX + " Collecting vfiler CIFS shares for vfiler " + vfilerName);
-                                        // Tunneling stays set on naFiler after the loop, pointing
-                                        // at the last vfiler in the list.
                                         naFiler.setVfilerTunneling(vfilerName);
                                         dataToHandle |= naCIFSDG.getCIFSShares(this.m_IPAddress, naFiler, vfilerName);
                                     }
@@ -185,8 +183,9 @@ public class NetAppFilerConfigInfoAnalyzer extends NetAppAnalyzer {
                     if (Thread.currentThread().isInterrupted()) {
                         throw new InterruptedException();
                     }
-                    // NFS follows the same pattern as CIFS and starts from whatever connection
-                    // object the CIFS step left in naFiler.
+                    // NFS follows the same pattern as CIFS, on a fresh connection: the CIFS step may
+                    // have left naFiler tunneled to a vfiler.
+                    naFiler = this.getNaServer();
                     if (ontapInfo.isNFSLicensed()) {
                         dataToHandle |= naNFSDG.getNFSShares(this.m_IPAddress, naFiler, null);
                         if (ontapInfo.isMultiStoreLicensed()) {

@@ -7,7 +7,6 @@ import com.tektools.agent.parser.GenericParserModule;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 import mod.sys.na.ModuleRun;
@@ -36,13 +35,15 @@ public class FilerConfigJobTest
 		reset("127.0.6.1", 61);
 		runCycle(new File("stubs/filer-data/filer"), "127.0.6.1", 61);
 
-		// the filer's own shares (CIFS mount points as Windows paths, an NFS rule's actual path)
+		// the filer's own shares (CIFS mount points as Windows paths, an NFS rule's actual path), NFS read after the
+		// vfilers' CIFS shares
 		assertEquals(List.of(
 			"CIFS C:\\etc 1", "CIFS C:\\vol\\vol1\\data 1", "CIFS C:\\vol\\vol1\\home 1", "NFS /vol/vol0 1", "NFS /vol/vol1/data 1"), shares(61));
 		assertEquals(List.of("filer1 127.0.6.1"), ModuleRun.strings("SELECT hostName, ipAddress FROM nas_shares WHERE deviceId=61 AND shareName='home'"));
-		// vfilers are reached by tunneling: the same APIs, rows under the vfiler's device
-		assertEquals(5, shares(6101).size());
-		assertEquals(List.of("vf1 127.0.6.11"), ModuleRun.strings("SELECT hostName, ipAddress FROM nas_shares WHERE deviceId=6101 AND shareName='/vol/vol1/export'"));
+		// vfilers are reached by tunneling: the same APIs, each vfiler's own rows under its device, paths as given
+		assertEquals(List.of("CIFS C:\\etc 1", "CIFS C:\\vol\\vf1vol\\projects 1", "NFS /vol/vf1vol 1", "NFS /vol/vf1vol/projects 1"), shares(6101));
+		assertEquals(List.of("CIFS C:\\vol\\vf2vol\\o'neil 1", "CIFS C:\\vol\\vf2vol\\scratch 1", "NFS /vol/vf2vol 1"), shares(6102));
+		assertEquals(List.of("vf1 127.0.6.11"), ModuleRun.strings("SELECT hostName, ipAddress FROM nas_shares WHERE deviceId=6101 AND shareName='projects'"));
 
 		// the options of an online volume plus its snapshot reserve; none of the offline vol2
 		assertEquals(List.of("fractional_reserve 100", "guarantee volume", "nosnap off", "snap_reserve 20"),
@@ -77,7 +78,7 @@ public class FilerConfigJobTest
 		runCycle(data, "127.0.6.2", 62);
 
 		assertEquals(List.of("NFS /vol/vol0 1", "NFS /vol/vol1/data 0"), shares(62));
-		assertEquals(List.of("NFS /vol/vol0 1", "NFS /vol/vol1/data 0"), shares(6201));
+		assertEquals(List.of("NFS /vol/vf1vol 0", "NFS /vol/vf1vol/projects 0"), shares(6201));
 	}
 
 	/** ONTAPI 1.6 has no tunneling: vfiler shares come from the CLI output of each vfiler but vfiler0. */
@@ -133,17 +134,9 @@ public class FilerConfigJobTest
 		assertEquals(1, ModuleRun.await(1, 30000, "SELECT volume_name FROM netapp_snapshot_schedule WHERE DeviceId=? AND volume_name='vol1'", id).size());
 	}
 
-	/**
-	 * "type path selected" of a device's shares in type and path order; the container escapes paths for a quoted
-	 * literal (normalizeSQLString) while the host's SQL takes them as parameters, so doubled backslashes are undone.
-	 */
+	/** "type path selected" of a device's shares in type and path order. */
 	private static List<String> shares(int deviceId) throws Exception
 	{
-		List<String> shares = new ArrayList<>();
-		for (String row : ModuleRun.strings("SELECT shareType, sharePath, selected FROM nas_shares WHERE deviceId=" + deviceId + " ORDER BY shareType, sharePath"))
-		{
-			shares.add(row.replace("\\\\", "\\"));
-		}
-		return shares;
+		return ModuleRun.strings("SELECT shareType, sharePath, selected FROM nas_shares WHERE deviceId=" + deviceId + " ORDER BY shareType, sharePath");
 	}
 }
