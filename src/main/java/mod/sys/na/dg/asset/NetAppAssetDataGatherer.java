@@ -724,8 +724,7 @@ public class NetAppAssetDataGatherer implements NetAppConstants
 	        inputElement.addChildElem(argsarray);
 	        outputElement = NetAppUtils.getOutputElement(naFiler,inputElement,m_NetAppInfo);
         
-	        // Every interface row is keyed by the bean's device IP, not by the ipAddress argument.
-	        String key = m_NetAppInfo.getDeviceIP();  
+	        // Every interface row is keyed by its own inet address.
 	        //parse the output
 	        String output = outputElement.getChildContent("cli-output");
 	        String token, outPut;
@@ -752,8 +751,8 @@ public class NetAppAssetDataGatherer implements NetAppConstants
 	                    m_Logger.info(CLASS_NAME_PREFIX+"inetIPAddress -> "+inetIP);
 	                    m_Logger.info(CLASS_NAME_PREFIX+"broadcastIPAddress -> "+broadcastIP);
                     
-	                    m_MockParser.addValue("network_interfaces_ip",key,"broadcastIPAddress",broadcastIP,false);
-	                    m_MockParser.addValue("network_interfaces_ip",key,"inetIPAddress",inetIP,false);                    
+	                    m_MockParser.addValue("network_interfaces_ip",inetIP,"broadcastIPAddress",broadcastIP,false);
+	                    m_MockParser.addValue("network_interfaces_ip",inetIP,"inetIPAddress",inetIP,false);                    
 	                } // end of if ip
 	                else
 	                    m_Logger.info(CLASS_NAME_PREFIX+" output was null while parsing ifconfg -a result");

@@ -46,11 +46,10 @@ public class FilerAssetJobTest
 				lines("SELECT * FROM netapp_fcp_adapter_info WHERE deviceId=81 ORDER BY adapter", "adapter", "portName", "adapterType"));
 			assertEquals(List.of("vol1|on", "vol2|on"), lines("SELECT * FROM netapp_enabled_quota_vols WHERE DeviceId=81 AND StateName IN ('vol1', 'vol2') "
 				+ "ORDER BY StateName", "StateName", "StateStat"));
-			// system name and vfiler0's addresses, then the broadcast and inet address of the interface rows
-			// (all interfaces share one key, the device IP, so the last interface of ifconfig -a stands)
-			assertEquals(List.of("127.0.0.2", "127.0.21.5", "127.0.22.255", "127.0.22.5", "filer1"),
-				lines("SELECT * FROM device_to_hostidentity WHERE DeviceID=81 AND HostIdentity IN ('filer1', '127.0.0.2', '127.0.21.5', "
-					+ "'127.0.22.5', '127.0.22.255') ORDER BY HostIdentity", "HostIdentity"));
+			// system name and vfiler0's addresses, then the broadcast and inet address of every interface but the loopback
+			assertEquals(List.of("127.0.0.2", "127.0.21.255", "127.0.21.5", "127.0.22.255", "127.0.22.5", "filer1"),
+				lines("SELECT * FROM device_to_hostidentity WHERE DeviceID=81 AND HostIdentity IN ('filer1', '127.0.0.1', '127.0.0.2', '127.0.21.5', "
+					+ "'127.0.21.255', '127.0.22.5', '127.0.22.255') ORDER BY HostIdentity", "HostIdentity"));
 			assertEquals(List.of("filer_asset|2|11|600"),
 				lines("SELECT * FROM collection_jobs_summary WHERE deviceId=81", "jobType", "jobStatus", "moduleType", "frequency"));
 		}
