@@ -289,6 +289,17 @@ public class NetAppLunDataGatherer extends DataGatherer implements
 					// The Name attribute for a LUN will be different than
 					// what's shown in the lun-list-info XML
 					lun = instancesElement.getChildContent("name");
+					// counters are read per LUN: one the instance lacks is 0
+					lunReadBytes = 0;
+					lunWriteBytes = 0;
+					lunPartnerBytes = 0;
+					lunReadOps = 0;
+					lunOtherOps = 0;
+					lunTotalOps = 0;
+					lunQueueFull = 0;
+					lunAverageLatency = 0;
+					lunWriteOps = 0;
+					lunPartnerOps = 0;
 					/* Some LUN instance names carry a suffix after a '-', like
 					 <counters>
 						<counter>

@@ -23,7 +23,7 @@ import org.junit.Test;
 /**
  * SAN performance job: two polls of the sample filer, with the filer's clock 60 s on and every counter doubled in
  * between but those of the idle LUN lun2, so each rate is the first sample's counter / 60 and each latency per op
- * the first sample's latency / ops (lun2: all 0).
+ * the first sample's latency / ops (lun2, which lacks the queue_full and scsi_partner counters: all 0).
  */
 public class SanPerfJobTest
 {
