@@ -672,6 +672,7 @@ public class NetAppSnapshotDataGatherer implements NetAppConstants
 							if(counter==0)
 							{
 								diffSnapShot=(String)snapMap.get(accessTimeStr);
+								accessTime=Long.parseLong(accessTimeStr);
 							}
 							if(counter==1)
 							{
@@ -866,16 +867,15 @@ public class NetAppSnapshotDataGatherer implements NetAppConstants
 									
 									m_MockParser.addValue("netapp_snapdiff_info",primaryKey,"volume",volumeName,false);
 									m_MockParser.addValue("netapp_snapdiff_info",primaryKey,"baseSnapshot",baseSnapShot,false);
-									// The reported diffSnapshot is the non-busy snapshot from the
-									// outer loop, which need not be the snapshot passed as
+									// The reported diffSnapshot is the snapshot passed as
 									// diff-snapshot to snapdiff-iter-start.
-									m_MockParser.addValue("netapp_snapdiff_info",primaryKey,"diffSnapshot",snapshotName,false);
+									m_MockParser.addValue("netapp_snapdiff_info",primaryKey,"diffSnapshot",diffSnapShot,false);
 									// Appending "000" turns the filer's second-based times into
 									// milliseconds as text, so "1234" becomes "1234000". The same
 									// is done for mtime, crtime and atime.
 									m_MockParser.addValue("netapp_snapdiff_info",primaryKey,"baseSnapshotTime",baseSnapShotAccessTime.concat("000"),false);
-									// This is the access time of the outer-loop snapshot, parsed
-									// as a number and written back in milliseconds.
+									// This is the access time of the diff snapshot, parsed as a
+									// number and written back in milliseconds.
 									m_MockParser.addValue("netapp_snapdiff_info",primaryKey,"diffSnapshotTime",String.valueOf(accessTime).concat("000"),false);
 									m_MockParser.addValue("netapp_snapdiff_info",primaryKey,"inode",inode,false);
 									m_MockParser.addValue("netapp_snapdiff_info",primaryKey,"fileName",fileName,false);

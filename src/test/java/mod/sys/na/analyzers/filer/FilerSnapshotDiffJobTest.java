@@ -8,9 +8,7 @@ import com.tektools.agent.parser.GenericParserModule;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import mod.sys.na.ModuleRun;
 
@@ -49,10 +47,10 @@ public class FilerSnapshotDiffJobTest
 			"hourly.1 hourly.0 1425376800000 1425380400000 /vol/vol0/home/report.doc 101 8192 1 1425378000000 1425378600000 1425379200000",
 			"hourly.1 hourly.0 1425376800000 1425380400000 /vol/vol0/home/old.log 102 2048 2 1425200000000 1425210000000 1425220000000",
 			"hourly.1 hourly.0 1425376800000 1425380400000 /vol/vol0/home/data.db 103 8192 3 1425100000000 1425379000000 1425379100000"),
-			strings(ModuleRun.rows(ROWS, 54)));
+			ModuleRun.strings(ROWS, 54));
 	}
 
-	/** A busy snapshot is skipped: the rows name the next snapshot that is not busy. */
+	/** With the newest snapshot busy the rows still name the two snapshots whose difference they hold. */
 	@Test
 	public void busySnapshotIsSkipped() throws Exception
 	{
@@ -62,11 +60,11 @@ public class FilerSnapshotDiffJobTest
 		Files.writeString(list, Files.readString(list).replaceFirst("<busy>false</busy>", "<busy>true</busy>"));
 		runCycle(data, "127.0.5.5", 55);
 
-		List<String> rows = strings(ModuleRun.rows(ROWS, 55));
+		List<String> rows = ModuleRun.strings(ROWS, 55);
 		assertEquals(3, rows.size());
 		for (String row : rows)
 		{
-			assertEquals("hourly.1 hourly.1 1425376800000 1425376800000", row.substring(0, row.indexOf(" /vol/")));
+			assertEquals("hourly.1 hourly.0 1425376800000 1425380400000", row.substring(0, row.indexOf(" /vol/")));
 		}
 	}
 
@@ -75,20 +73,5 @@ public class FilerSnapshotDiffJobTest
 		server = ModuleRun.startFiler(ip, 80, data);
 		module = ModuleRun.start(ModuleRun.filer("filer1", id, ip, "storageFreqInSec=600", "sanLicense=false"));
 		ModuleRun.awaitCycle(ip);
-	}
-
-	private static List<String> strings(List<Map<String, Object>> rows)
-	{
-		List<String> result = new ArrayList<>();
-		for (Map<String, Object> row : rows)
-		{
-			StringBuilder text = new StringBuilder();
-			for (Object value : row.values())
-			{
-				text.append(text.length() == 0 ? "" : " ").append(value);
-			}
-			result.add(text.toString());
-		}
-		return result;
 	}
 }

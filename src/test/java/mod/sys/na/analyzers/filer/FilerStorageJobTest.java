@@ -51,10 +51,12 @@ public class FilerStorageJobTest
 			+ " WHERE DeviceId=51 AND SummaryUnit='Daily' AND Time=" + today + " AND FileSystemId IN ('vol0','vol1','vol0/.snapshot') ORDER BY FileSystemId"));
 		assertEquals(List.of("vol1 /vol/vol1 104857600 41943040 3100000 250000"), ModuleRun.strings("SELECT Name, MountedOn, TotalKBytes, UsedKBytes,"
 			+ " MaxFilesPossible, MaxFilesUsed FROM nas_storagepath_usage WHERE DeviceId=51 AND SpType='FS' AND Name='vol1'"));
-		// flex volumes lie in the aggregate the filer names, a traditional volume is its own aggregate
-		assertEquals(List.of("tradvol tradvol trad online", "vol0 aggr1 flex online", "vol1 aggr1 flex online", "vol2 aggr1 flex offline"),
+		// flex volumes lie in the aggregate the filer names, a traditional volume is its own aggregate; a snapshot area
+		// has its own volume's type and state
+		assertEquals(List.of("tradvol tradvol trad online", "tradvol/.snapshot tradvol trad online", "vol0 aggr1 flex online",
+			"vol0/.snapshot aggr1 flex online", "vol1 aggr1 flex online", "vol1/.snapshot aggr1 flex online", "vol2 aggr1 flex offline"),
 			ModuleRun.strings("SELECT FileSystemId, aggregateName, volumeType, volumeState FROM netapp_volumes_to_aggregates_current"
-				+ " WHERE deviceId=51 AND FileSystemId NOT LIKE '%.snapshot' ORDER BY FileSystemId"));
+				+ " WHERE deviceId=51 ORDER BY FileSystemId"));
 		// sis details of the one volume that has them (times read as GMT)
 		assertEquals(List.of("vol1 aggr1 1425340800000 1425342600000 5368709120 12.0 2147483648 enabled idle"), ModuleRun.strings("SELECT volumeName,"
 			+ " aggregateName, sisLastOperationBegin, sisLastOperationEnd, sisLastOperationSize, sisPercentageSaved, sisSizeShared, sisState,"
