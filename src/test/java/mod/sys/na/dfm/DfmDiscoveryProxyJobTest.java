@@ -102,6 +102,8 @@ public class DfmDiscoveryProxyJobTest
 		p.setProperty("Devices.dfm1.deviceType", type);
 		p.setProperty("Devices.dfm1.opsManagerPort", "8088");
 		p.setProperty("Devices.dfm1.discoverFreqInSec", String.valueOf(discoverFreqInSec));
+		// a setting of filers only: an Operations Manager's settings need not have it
+		p.remove("Devices.dfm1.useDFMProxy");
 		return p;
 	}
 

@@ -105,7 +105,7 @@ public class NetAppFilerDiscoveryAnalyzer extends NetAppAnalyzer
 				{
 					// A connection is obtained on the first pass, and again on every pass while
 					// the DFM proxy setting is "true" in any letter case.
-					if( naServer == null || m_netAppInfo.getUseDFMProxy().equalsIgnoreCase("true") )
+					if( naServer == null || "true".equalsIgnoreCase(m_netAppInfo.getUseDFMProxy()) )
 					{
 						naServer = getNaServer();
 					}
