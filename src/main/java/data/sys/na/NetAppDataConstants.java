@@ -1226,7 +1226,7 @@ public interface NetAppDataConstants {
 
     public static final String DK_DFM_PERF_STATUS = "perfstatus";
 
-    public static final String DK_DFM_OS_VERSION = "status";
+    public static final String DK_DFM_OS_VERSION = "osversion";
 
     public static final String DK_DFM_PRIMARYIPADDRESS = "primaryipaddress";
 
