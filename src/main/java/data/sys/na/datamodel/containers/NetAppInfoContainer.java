@@ -49,16 +49,28 @@ public abstract class NetAppInfoContainer extends DataKeyContainer
     private Logger m_Logger = Logger.getLogger(NetAppInfoContainer.class.getName());
     
     /**
-     * A callback is allowed when it contains this container's IP address.
+     * A callback is allowed when it contains this container's IP address as a whole address,
+     * not as part of a longer one.
      */
     public final boolean isCallbackAllowed(String callback, String callbackAlias)
     {
         boolean retIsCallbackAllowed = false;
-        if ( callback.indexOf(m_IPAddress) != (-1) )
+        int idx = callback.indexOf(m_IPAddress);
+        while ( idx != (-1) )
         {
-            retIsCallbackAllowed = true;
+            if ( !isAddressChar(callback, idx - 1) && !isAddressChar(callback, idx + m_IPAddress.length()) )
+            {
+                retIsCallbackAllowed = true;
+                break;
+            }
+            idx = callback.indexOf(m_IPAddress, idx + 1);
         }
         return retIsCallbackAllowed;
+    }
+
+    private static boolean isAddressChar(String s, int i)
+    {
+        return i >= 0 && i < s.length() && Character.isLetterOrDigit(s.charAt(i));
     }
 
     public final String getIPAddress()
