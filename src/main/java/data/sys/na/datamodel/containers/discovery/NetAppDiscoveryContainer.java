@@ -198,16 +198,18 @@ public class NetAppDiscoveryContainer extends NetAppInfoContainer implements Net
         			// lookup failed.
         			netAppDeviceId = getDeviceId(netAppsDO.getPrimaryipaddress());
         			m_Logger.info("Filer Device ID "+netAppDeviceId);
-        			if(netAppDeviceId == -1)
+        			if(netAppDeviceId == -1 && hostOsName.length() > 0)
         			{
         				m_Logger.info("Filer Not found inserting into the devices table");
         				netAppDeviceId = addDevice(netAppsDO.getPrimaryipaddress(), netAppsDO.getDfmname(),hostOsName );
         				m_Logger.info("DeviceId of Filer after inserting into devices "+netAppDeviceId);
 						
         			}
-    				// The relationship is written with whatever ID results, including the -1 that
-    				// addDevice returns when its insert fails.
-    				updateRelationship(dfmDeviceID, netAppDeviceId);
+    				// The relationship is written only when a valid filer ID results.
+    				if(netAppDeviceId != -1)
+    				{
+    					updateRelationship(dfmDeviceID, netAppDeviceId);
+    				}
 						
         		
         		}
@@ -305,12 +307,11 @@ public class NetAppDiscoveryContainer extends NetAppInfoContainer implements Net
     	append(")").append(" VALUES (?,?,?,?,?,?,?,?,?)").toString();
     	try{
     		con = dataMgr.getConnection();
-    		hostName = replaceSpclSQLChars( hostName );
     		Object[] insertObjects = new Object[]{ipAddress,hostName,hostOsName,new Integer(0),new Integer(1),hostOsName,"1," ,new Integer(161) ,Long.valueOf(System.currentTimeMillis()) };
     		con.executeUpdate(sqlQuery, insertObjects);
     		//Get the DeviceId of the newly inserted Device.
-    		String queryDeviceId=new String("select max(DeviceId) from devices where Retire = 0 ");
-    		ResultSet rs = con.executeQuery(queryDeviceId);
+    		String queryDeviceId=new String("select max(DeviceId) from devices where Retire = 0 and deviceIPAddress = ? ");
+    		ResultSet rs = con.executeQuery(queryDeviceId, new Object[]{ipAddress});
     		while(rs.next())
     		{
     			retDeviceId = rs.getInt(1);
