@@ -34,6 +34,8 @@ public class NetAppFilerAssetInfoContainer extends NetAppInfoContainer
   
   private Logger m_Logger = Logger.getLogger(NetAppFilerAssetInfoContainer.class.getName());
   
+  private transient boolean m_WriteFailed;
+  
   
   public final String getArchiveName()
   {
@@ -46,8 +48,9 @@ public class NetAppFilerAssetInfoContainer extends NetAppInfoContainer
   @Override
   public final boolean insertToDB(Collectible collectible)
   {
-    // Never changes, so the method always returns true; every failure below is only logged.
+    // Set to false when no device id is found; a failed table write also makes the method return false.
     boolean isSuccessful = true;
+    this.m_WriteFailed = false;
     
     super.insertToDB(collectible);
     
@@ -150,6 +153,7 @@ public class NetAppFilerAssetInfoContainer extends NetAppInfoContainer
       }
       else
       {
+          isSuccessful = false;
           this.m_Logger.error(CLASS_NAME_PREFIX + "Error, a device ID of 0 was returned, no Config data will be inserted into the DB for this device (" + this.m_IPAddress +").");
       }
     }
@@ -158,7 +162,7 @@ public class NetAppFilerAssetInfoContainer extends NetAppInfoContainer
       this.m_Logger.error(CLASS_NAME_PREFIX + "The collectible was null.");
     }
     
-    return isSuccessful;
+    return isSuccessful && !this.m_WriteFailed;
   }
   
   
@@ -208,6 +212,7 @@ public class NetAppFilerAssetInfoContainer extends NetAppInfoContainer
     }
     catch (Exception e)
     {
+      this.m_WriteFailed = true;
       this.m_Logger.error(CLASS_NAME_PREFIX + " Error inserting Network Interface IPs", e);
     }
 
@@ -249,6 +254,7 @@ public class NetAppFilerAssetInfoContainer extends NetAppInfoContainer
     }
     catch (Exception e)
     {
+      this.m_WriteFailed = true;
       this.m_Logger.error(CLASS_NAME_PREFIX + " Error inserting Host Identity Data", e);
     }
   }
@@ -333,6 +339,7 @@ public class NetAppFilerAssetInfoContainer extends NetAppInfoContainer
     }
     catch (Exception e)
     {
+      this.m_WriteFailed = true;
       this.m_Logger.error(CLASS_NAME_PREFIX + " Error inserting Asset Info Data", e);
     }
   }
@@ -389,6 +396,7 @@ public class NetAppFilerAssetInfoContainer extends NetAppInfoContainer
     }
     catch (Exception e)
     {
+      this.m_WriteFailed = true;
       this.m_Logger.error(CLASS_NAME_PREFIX + " Error inserting DiskInfo Data", e);
     }
   }
@@ -428,6 +436,7 @@ public class NetAppFilerAssetInfoContainer extends NetAppInfoContainer
     }
     catch (Exception e)
     {
+      this.m_WriteFailed = true;
       this.m_Logger.error(CLASS_NAME_PREFIX + " Error inserting Enabled QuotaData", e);
     }
   }
@@ -470,6 +479,7 @@ public class NetAppFilerAssetInfoContainer extends NetAppInfoContainer
     }
     catch (Exception e)
     {
+      this.m_WriteFailed = true;
       this.m_Logger.error(CLASS_NAME_PREFIX + " Error inserting fcp adapter info", e);
     }
   }
