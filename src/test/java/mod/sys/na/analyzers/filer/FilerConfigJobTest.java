@@ -75,10 +75,12 @@ public class FilerConfigJobTest
 		String share = "INSERT INTO nas_shares (hostName, deviceId, ipAddress, shareName, sharePath, shareType, selected) VALUES ('filer1', 62, '127.0.6.2', ?, ?, ?, 1)";
 		ModuleRun.update(share, "old", "C:\\vol\\vol0\\old", "CIFS");
 		ModuleRun.update(share, "/vol/vol0", "/vol/vol0", "NFS");
+		ModuleRun.update("INSERT INTO nas_shares (hostName, deviceId, ipAddress, shareName, sharePath, shareType, selected)"
+			+ " VALUES ('vf1', 6201, '127.0.6.21', '/vol/vf1vol', '/vol/vf1vol', 'NFS', 1)");
 		runCycle(data, "127.0.6.2", 62);
 
 		assertEquals(List.of("NFS /vol/vol0 1", "NFS /vol/vol1/data 0"), shares(62));
-		assertEquals(List.of("NFS /vol/vf1vol 0", "NFS /vol/vf1vol/projects 0"), shares(6201));
+		assertEquals(List.of("NFS /vol/vf1vol 1", "NFS /vol/vf1vol/projects 0"), shares(6201));
 	}
 
 	/** ONTAPI 1.6 has no tunneling: vfiler shares come from the CLI output of each vfiler but vfiler0. */

@@ -313,6 +313,12 @@ public class NetAppFilerConfigInfoContainer extends NetAppInfoContainer {
     	// Read before the deletes below. Otherwise the earlier selection would already be gone
     	// when it is needed.
     	List<String> shareNames =  getSharesInDb(deviceID.intValue());
+    	Map vfilerShareNames = new HashMap();
+    	Iterator vfilerNameIter = vfilerNameToDeviceId.keySet().iterator();
+    	while(vfilerNameIter.hasNext()) {
+    		Object vfilerName = vfilerNameIter.next();
+    		vfilerShareNames.put(vfilerName, getSharesInDb(((Integer) vfilerNameToDeviceId.get(vfilerName)).intValue()));
+    	}
     	
 		try {
 			CollectionDatabaseHandler dbh = new CollectionDatabaseHandler();
@@ -363,11 +369,13 @@ public class NetAppFilerConfigInfoContainer extends NetAppInfoContainer {
 			if(nasSharesDO != null) {
 				// without preselection only shares already selected in the DB stay selected
 				if(alwaysPreSelect == 0) {
-					// Reset for every share. Names are matched against the filer's own selected
-					// shares only, so a vfiler share is kept selected when a filer share with the
-					// same name was selected.
+					// Reset for every share. Names are matched against the selected shares of the
+					// device that owns the share, the vfiler or the filer itself.
 					shareSelected = 0;
-					if (shareNames.contains(nasSharesDO.getShareName()))
+					List selectedNames = shareNames;
+					if (nasSharesDO.getVfilerName() != null && nasSharesDO.getVfilerName().length() > 0)
+						selectedNames = (List) vfilerShareNames.get(nasSharesDO.getVfilerName());
+					if (selectedNames != null && selectedNames.contains(nasSharesDO.getShareName()))
 						shareSelected = 1;
 				}
 
