@@ -643,10 +643,10 @@ public class NetAppFilerStorageInfoContainer extends NetAppInfoContainer
 
                   updateDbReplace("ent_host_disk_usage", fieldsMap);
 
-                  if ("Daily".equals(vfilerStorageDO.getAggType()))
+                  if ("Daily".equals(vfilerStorageDO.getAggType()) && deviceId != null)
                   {
-                     // Integer.valueOf throws NumberFormatException when the vfiler name was not
-                     // resolved and deviceId is null. That ends the remaining storage rows.
+                     // A vfiler name that was not resolved leaves deviceId null, and such a row
+                     // is not queued for trending.
                      if (deviceToFileSystemsMap.get(Integer.valueOf(deviceId)) == null) {
                         List fileSystems = new ArrayList();
                         fileSystems.add(vfilerStorageDO.getStoragePath());
@@ -814,11 +814,12 @@ public class NetAppFilerStorageInfoContainer extends NetAppInfoContainer
 
                   updateDbInsert("devices", fieldsMap);
 
-                  // After inserting, the id is read back matching only IP, retire and HostOs,
-                  // without name or parent. The first row returned wins. The id is stored with
+                  // After inserting, the id is read back matching IP, retire, HostOs, name and
+                  // parent. The first row returned wins. The id is stored with
                   // setDeviceIdent, not setVfilerDevId.
                   query = new StringBuilder().append("SELECT deviceId FROM devices where DeviceIPAddress='").append(escapeSql(vfilerConfigInfoDO.getIpAddress()))
                                      .append("'").append(" AND ").append("retire").append("=0").append(" AND ").append("HostOs").append("='").append("VFiler").append("'")
+                                     .append(" AND ").append("DeviceHostName").append("='").append(escapeSql(vfilerConfigInfoDO.getName())).append("' AND ").append("parentDeviceId").append("=").append(parentDeviceId)
                                      .toString();
 
                   m_Logger.info("About to execute the query-> :" + vfilerConfigInfoDO.getAggTime() + ":" + query);
