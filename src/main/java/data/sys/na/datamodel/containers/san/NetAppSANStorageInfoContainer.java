@@ -187,7 +187,6 @@ public class NetAppSANStorageInfoContainer extends NetAppInfoContainer {
                         // Only Daily rollups add the LUN path for trending. Other summary units
                         // are stored but do not turn on calcualteTrending.
                         if ("Daily".equals(lunInfoDO.getAggType())) {
-                            m_alFileSystems.add(lunInfoDO.getPath());
                             calcualteTrending = true;
                         }
 
