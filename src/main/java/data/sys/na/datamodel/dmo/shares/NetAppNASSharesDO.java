@@ -85,9 +85,9 @@ public final class NetAppNASSharesDO extends DataModel implements TekObject {
 	 *	@return unique key to identify rows in Datasources
 	 */
 	public final String getKey() {
-		// Returns the fixed text "shareName", not the value of the shareName field, so every
-		// instance yields the same key.
-		return "shareName";
+		// Returns the value of the shareName field, so instances with different share names
+		// yield different keys.
+		return shareName;
 	}
 	
 	/**
