@@ -50,8 +50,8 @@ public class NetAppSnapshotConfigInfoDO extends DataModel implements TekObject {
 	 * NullPointerException. A null volumeName contributes the text "null".
 	 */
 	public String getKey() {
-		// There is no separator, so volume "vol0" with index 3 gives "vol03".
-		return volumeName + index.toString();
+		// A ':' separates the parts, so volume "vol0" with index 3 gives "vol0:3".
+		return volumeName + ":" + index.toString();
 	}
 
 	
