@@ -153,7 +153,7 @@ public class NetAppAnalyzerManager extends GenericParserSubModule implements Net
 		String deviceType = device.getDeviceType();
 
 		//Check if this is a filer or ops manager
-		if("NetApp Operations Manager".equals(deviceType) || "IBM N Series Operations Manager".equalsIgnoreCase(deviceType))
+		if("NetApp Operations Manager".equals(deviceType) || "IBM N Series Operations Manager".equals(deviceType))
 		{
 
 			// Ops managers need only the discovery frequency. Asset, config, perf, status and
