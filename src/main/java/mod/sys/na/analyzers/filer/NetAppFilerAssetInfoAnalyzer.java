@@ -135,9 +135,8 @@ public class NetAppFilerAssetInfoAnalyzer extends NetAppAnalyzer {
                     // duration includes connecting.
                     long threadExecutionStartTime = System.currentTimeMillis();
                     dataToHandle = false;
-                    // A connection is fetched on the first pass, and on every pass when the DFM
-                    // proxy setting is "true" in any letter case. getUseDFMProxy() must not return
-                    // null.
+                    // A connection is fetched on every pass, since the previous one is closed
+                    // after each pass.
                     if (naFiler == null || this.m_netAppInfo.getUseDFMProxy().equalsIgnoreCase("true")) {
                         naFiler = getNaServer();
                     }
@@ -198,6 +197,7 @@ public class NetAppFilerAssetInfoAnalyzer extends NetAppAnalyzer {
 					if (naFiler != null) {
 						m_Logger.info(CLASS_NAME_PREFIX + " closing the filer connection");
 						naFiler.close();
+						naFiler = null;
 					}
 				}
             }
