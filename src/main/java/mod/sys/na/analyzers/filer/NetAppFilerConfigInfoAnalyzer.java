@@ -131,9 +131,8 @@ public class NetAppFilerConfigInfoAnalyzer extends NetAppAnalyzer {
                 long threadExecutionStartTime = System.currentTimeMillis();
                 dataToHandle = false;
                 try {
-                    // A connection is fetched on the first pass, and on every pass when the DFM
-                    // proxy setting is "true" in any letter case. getUseDFMProxy() must not return
-                    // null.
+                    // A connection is fetched on every pass, as the previous one is closed and
+                    // cleared at the end of each pass.
                     if (naFiler == null || this.m_netAppInfo.getUseDFMProxy().equalsIgnoreCase("true")) {
                         naFiler = getNaServer();
                     }
@@ -171,6 +170,7 @@ public class NetAppFilerConfigInfoAnalyzer extends NetAppAnalyzer {
                             } else {
                                 // if not 1.7 or greater major =1 minor >= 7
                                 // vfiler is does not support vfiler tunneling so re-establishing connection
+                                naFiler.close();
                                 naFiler = this.getNaServer();
                                 // Versions without tunneling get a newly fetched connection and a
                                 // gatherer call that covers the vfilers another way.
@@ -185,6 +185,7 @@ public class NetAppFilerConfigInfoAnalyzer extends NetAppAnalyzer {
                     }
                     // NFS follows the same pattern as CIFS, on a fresh connection: the CIFS step may
                     // have left naFiler tunneled to a vfiler.
+                    naFiler.close();
                     naFiler = this.getNaServer();
                     if (ontapInfo.isNFSLicensed()) {
                         dataToHandle |= naNFSDG.getNFSShares(this.m_IPAddress, naFiler, null);
@@ -217,6 +218,7 @@ public class NetAppFilerConfigInfoAnalyzer extends NetAppAnalyzer {
                     // the object that the share steps may have left with an API version or vfiler
                     // tunneling set. Volume, SnapVault and snapshot data are all read over this
                     // connection.
+                    naFiler.close();
                     naFiler = this.getNaServer();
                     dataToHandle |= naVolumeDG.getVolumesOptions(this.m_IPAddress, naFiler);
 
@@ -275,6 +277,7 @@ public class NetAppFilerConfigInfoAnalyzer extends NetAppAnalyzer {
 					if (naFiler != null) {
 						m_Logger.info(CLASS_NAME_PREFIX + " closing the filer connection");
 						naFiler.close();
+						naFiler = null;
 					}
 				}
             }
