@@ -103,8 +103,8 @@ public class NetAppFilerDiscoveryAnalyzer extends NetAppAnalyzer
 
 				try
 				{
-					// A connection is obtained on the first pass, and again on every pass while
-					// the DFM proxy setting is "true" in any letter case.
+					// A connection is obtained on every pass, since the previous one is closed
+					// and cleared at the end of each pass.
 					if( naServer == null || "true".equalsIgnoreCase(m_netAppInfo.getUseDFMProxy()) )
 					{
 						naServer = getNaServer();
@@ -145,6 +145,7 @@ public class NetAppFilerDiscoveryAnalyzer extends NetAppAnalyzer
 					{
 						m_Logger.info(CLASS_NAME_PREFIX + " closing the filer connection");
 						naServer.close();
+						naServer = null;
 					}
 				
 				}
