@@ -401,6 +401,7 @@ public class NetAppFilerPerfInfoAnalyzer extends NetAppAnalyzer
 					{
 						m_Logger.info(CLASS_NAME_PREFIX + " closing the filer connection");
 						naFiler.close();
+						naFiler = null;
 					}
 				
 				}
@@ -421,6 +422,7 @@ public class NetAppFilerPerfInfoAnalyzer extends NetAppAnalyzer
 																	moduleType,
 																	-1,
 																	m_FreqInSec );
+			m_GPM.handleParsedData(m_MockCallback, new String[] {"collection_jobs_summary"});
 		}
 		catch( InterruptedException ie )
 		{
