@@ -29,7 +29,7 @@ import org.apache.log4j.Logger;
  */
 public class NetAppFilerSnapshotDiffAnalyzer extends NetAppAnalyzer {
 
-  private Logger m_Logger = Logger.getLogger(NetAppFilerStorageInfoAnalyzer.class.getName());
+  private Logger m_Logger = Logger.getLogger(NetAppFilerSnapshotDiffAnalyzer.class.getName());
 
   private static final String CLASS_NAME_PREFIX = "NetAppFilerSnapshotDiffAnalyzer: ";
 
