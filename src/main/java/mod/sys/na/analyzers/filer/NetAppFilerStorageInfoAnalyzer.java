@@ -229,6 +229,7 @@ public class NetAppFilerStorageInfoAnalyzer extends NetAppAnalyzer {
       HealthStatusOverviewUtils.persistCollectionJobsSummary(m_MockParser, m_netAppInfo.getDeviceIdent(), System.currentTimeMillis(), System.currentTimeMillis(),
                                                              "filer_strg", moduleType, -1,
                                                              m_FreqInSec);
+      m_GPM.handleParsedData(m_MockCallback, new String[]{"collection_jobs_summary"});
     }
     catch (InterruptedException ie) {
       Thread currThread = Thread.currentThread();
