@@ -105,8 +105,8 @@ public class NetAppSANConfigInfoAnalyzer extends NetAppAnalyzer {
 				boolean dataToHandle = false;
 				
 				try {
-					// A server is obtained on the first cycle, and again on every cycle when the
-					// DFM proxy flag is "true". getUseDFMProxy() must not return null here.
+					// A server is obtained on every cycle, because the previous cycle's server is
+					// closed and cleared in the finally block below.
 					if ((naFiler == null) || (m_netAppInfo.getUseDFMProxy().equalsIgnoreCase("true"))) naFiler = getNaServer();
 					// Because |= is not short-circuiting, both gatherers always run, and the cycle
 					// publishes if either one reports data.
@@ -150,6 +150,7 @@ public class NetAppSANConfigInfoAnalyzer extends NetAppAnalyzer {
 					if (naFiler != null) {
 						m_Logger.info(CLASS_NAME_PREFIX + " closing the filer connection");
 						naFiler.close();
+						naFiler = null;
 					}
 				}
 			}	
