@@ -166,6 +166,7 @@ public class NetAppSANPerfInfoAnalyzer extends NetAppAnalyzer {
 					if (naFiler != null) {
 						m_Logger.info(CLASS_NAME_PREFIX + " closing the filer connection");
 						naFiler.close();
+						naFiler = null;
 					}
 				}
 				
