@@ -188,6 +188,7 @@ public class NetAppSANStatusInfoAnalyzer extends NetAppAnalyzer {
 			HealthStatusOverviewUtils.persistCollectionJobsSummary(m_MockParser, m_netAppInfo.getDeviceIdent(), 
 					System.currentTimeMillis(), System.currentTimeMillis(), 
 					"san_status", moduleType, -1, m_FreqInSec);
+			m_GPM.handleParsedData(m_MockCallback, new String[] {"collection_jobs_summary"});
 		} catch (InterruptedException ie) {
 			// sleep() clears the interrupt flag when it throws, so the flag is set again here for
 			// the thread's owner. The loop does not resume.
