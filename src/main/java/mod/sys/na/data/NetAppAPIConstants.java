@@ -121,7 +121,7 @@ public interface NetAppAPIConstants {
     String ONTAPI_1_6_SNAPVAULT_SECONDARY_SNAPSHOT_SCHEDULE_LIST_INFO = "snapvault-secondary-snapshot-schedule-list-info";
     String ONTAPI_1_6_SNAPVAULT_PRIMARY_SNAPSHOT_SCHEDULE_STATUS_LIST_INFO = "snapvault-primary-snapshot-schedule-status-list-info";
     String ONTAPI_1_6_SNAPVAULT_SECONDARY_SNAPSHOT_SCHEDULE_STATUS_LIST_INFO = "snapvault-secondary-snapshot-schedule-status-list-info";
-    String ONTAPI_1_6_SNAPMIRROR_LIST_SCHEDULE = "snapmirror-list-schedule ";
+    String ONTAPI_1_6_SNAPMIRROR_LIST_SCHEDULE = "snapmirror-list-schedule";
     String ONTAPI_1_3_NFS_EXPORTFS_LIST_RULES = "nfs-exportfs-list-rules";
     String PARAM_EXPORTS_RULES = "rules";
     String PARAM_EXPORTS_PATH_NAME = "pathname";
@@ -590,7 +590,7 @@ public interface NetAppAPIConstants {
     String PARAM_SNAPVAULT_STATUS_DESTINATION_PATH = "destination-path";
     String PARAM_SNAPVAULT_STATUS_DESTINATION_SYSTEM = "destination-system";
     String PARAM_SNAPVAULT_STATUS_SOURCE_PATH = "source-path";
-    String PARAM_SNAPVAULT_STATUS_SOURCE_SYSTEM = "destination-system";
+    String PARAM_SNAPVAULT_STATUS_SOURCE_SYSTEM = "source-system";
     /**
      * "lag-time" is also held by PARAM_SNAPMIRROR_LAG_TIME. The stats key
      * PARAM_SNAPMIRROR_STATS_LAG_TIME differs by using an underscore.
