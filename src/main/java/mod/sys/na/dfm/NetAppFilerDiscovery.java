@@ -203,6 +203,8 @@ public class NetAppFilerDiscovery implements NetAppConstants
                         subType = groupMemberInfoElem.getChildContent("subtype");
                         status = groupMemberInfoElem.getChildContent("status");
                         perfStatus = groupMemberInfoElem.getChildContent("perfstatus");
+                        osVersion = null;
+                        primaryIPAddress = null;
                         m_Logger.info("id ="+id);
                         m_Logger.info("name ="+name);
                         m_Logger.info("type ="+type);
@@ -300,8 +302,30 @@ public class NetAppFilerDiscovery implements NetAppConstants
         {
             m_Logger.error(CLASS_NAME_PREFIX + "Unexpected exception occurred: ", e);
         }
+        finally
+        {
+            // Closes the iteration when an earlier step failed before the end call returned.
+            if(maxRecords>0 && !returnDataToHandle)
+            {
+                endMemberListIter(naServer, tag);
+            }
+        }
         return returnDataToHandle;
      }
+
+    private void endMemberListIter(NaServer naServer, String tag)
+    {
+        try
+        {
+            NaElement endElement = new NaElement("group-member-list-iter-end");
+            endElement.addNewChild("tag", tag);
+            naServer.invokeElem(endElement);
+        }
+        catch (Exception e)
+        {
+            m_Logger.error(CLASS_NAME_PREFIX + "Unexpected exception occurred: ", e);
+        }
+    }
 
 
     }
