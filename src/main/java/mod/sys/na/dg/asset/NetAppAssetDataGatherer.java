@@ -623,9 +623,8 @@ public class NetAppAssetDataGatherer implements NetAppConstants
             m_MockParser.addValue ("netapp_asset_info", productId, "cifsIsLicensed", cifsIsLicensed, false);
             m_MockParser.addValue ("netapp_asset_info", productId, "cifsLevel2OplocksEnabled", cifsLevel2OplocksEnabled, false);
             m_MockParser.addValue ("netapp_asset_info", productId, "cifsIsLoginEnabled", cifsIsLoginEnabled, false);
-            // Unlike the other fields, this value goes through String.valueOf, so a null reading
-            // is stored as the text "null".
-            m_MockParser.addValue ("netapp_asset_info", productId, "cifsMaxConnections", String.valueOf(cifsMaxConnections), false);
+            // Like the other fields, a null reading is passed as null.
+            m_MockParser.addValue ("netapp_asset_info", productId, "cifsMaxConnections", cifsMaxConnections, false);
             m_MockParser.addValue ("netapp_asset_info", productId, "cifsMaxFiles", cifsMaxFiles, false);
             m_MockParser.addValue ("netapp_asset_info", productId, "cifsMaxShares", cifsMaxShares, false);
             m_MockParser.addValue ("netapp_asset_info", productId, "cifsMaxTrees", cifsMaxTrees, false);
@@ -727,23 +726,26 @@ public class NetAppAssetDataGatherer implements NetAppConstants
 	        // Every interface row is keyed by its own inet address.
 	        //parse the output
 	        String output = outputElement.getChildContent("cli-output");
-	        String token, outPut;
+	        String token, outPut, pending = null;
 	        StringTokenizer tokenizer = new StringTokenizer(output,"\n");
         
 	        String inetIP,broadcastIP;
         
-	        while (tokenizer.hasMoreTokens()){
+	        while (pending != null || tokenizer.hasMoreTokens()){
 	        	
 	        	if(Thread.currentThread().isInterrupted()){
 	                throw new InterruptedException();
 	            }
 	        	
-	            token = tokenizer.nextToken();
+	            token = (pending != null) ? pending : tokenizer.nextToken();
+	            pending = null;
 	            // A line holding "flags=" after its first character, and without LOOPBACK, starts
 	            // an interface. Only the single line right after it is checked for an address.
 	            if ((token.indexOf("flags=")>0)&&(token.indexOf("LOOPBACK")<0))
 	            { 
 	                outPut = tokenizer.nextToken();
+	                if (outPut.indexOf("flags=")>0)
+	                    pending = outPut;
 	                if (outPut!=null && outPut.indexOf("inet")>0 && outPut.indexOf("broadcast")>0)
 	                {
 	                    inetIP = outPut.substring(outPut.indexOf("inet")+"inet".length(),outPut.indexOf("netmask")).trim();
