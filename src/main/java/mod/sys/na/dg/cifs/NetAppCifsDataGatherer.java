@@ -298,10 +298,6 @@ public class NetAppCifsDataGatherer implements NetAppConstants
 		    	throw new InterruptedException();
 		    }
 	    	
-			inputElement = new NaElement("cifs-share-list-iter-end");
-	    	inputElement.addNewChild("tag", tag);
-	    	outputElement = NetAppUtils.getOutputElement(netappFiler, inputElement, m_NetAppInfo);
-	    	
 	    	//check if thread was interrupted
 			if (Thread.currentThread().isInterrupted())
 		    {
