@@ -323,20 +323,20 @@ public class NetAppDiskDataGatherer extends DataGatherer implements
 						this.m_MockParser.addValue("netapp_disk_perf_info",name,"name",name, false);					
 			
 						// The guard avoids ArithmeticException on a zero read delta, and skips a
-						// negative one. Both operands are long, so the quotient is truncated
-						// before widening to double: a latency delta of 500 over 200 new reads
-						// gives 2.0. The stored read-latency value is the two-counter average from
+						// negative one. The numerator is widened to double before dividing, so
+						// the fraction is kept: a latency delta of 500 over 200 new reads
+						// gives 2.5. The stored read-latency value is the two-counter average from
 						// above.
 						if(((user_reads + cp_reads) - previousDiskPerfData.getReadOps()) > 0)
-							avgReadLatencyPerOP = ( avgReadLatency - previousDiskPerfData.getAvgReadLatency())/
+							avgReadLatencyPerOP = (double)( avgReadLatency - previousDiskPerfData.getAvgReadLatency())/
 							((user_reads + cp_reads) - previousDiskPerfData.getReadOps());
 						addCounterToMockParser("netapp_disk_perf_info",name, 
 								"avgReadLatency", "avgReadLatencyPerOP", avgReadLatencyPerOP);							
 			
-						// Same guard and truncation as the read case, using the raw user write
+						// Same guard and division as the read case, using the raw user write
 						// latency rather than an average.
 						if((user_writes - previousDiskPerfData.getUserWrites()) > 0)
-							avgWriteLatencyPerOP = ( userWriteLatency - previousDiskPerfData.getUserWriteLatency())/
+							avgWriteLatencyPerOP = (double)( userWriteLatency - previousDiskPerfData.getUserWriteLatency())/
 							(user_writes - previousDiskPerfData.getUserWrites());
 						addCounterToMockParser("netapp_disk_perf_info",name, 
 								"userWriteLatency", "avgWriteLatencyPerOP", avgWriteLatencyPerOP);
@@ -345,7 +345,7 @@ public class NetAppDiskDataGatherer extends DataGatherer implements
 						// UserWrites plus ReadOps, since ReadOps holds user_reads + cp_reads.
 						if(((user_writes + user_reads + cp_reads) - 
 							(previousDiskPerfData.getUserWrites() + previousDiskPerfData.getReadOps())) > 0)
-							avgLatencyPerOP = ( avgLatency - previousDiskPerfData.getAvgLatency())/
+							avgLatencyPerOP = (double)( avgLatency - previousDiskPerfData.getAvgLatency())/
 							((user_writes + user_reads + cp_reads) - 
 									(previousDiskPerfData.getUserWrites() + previousDiskPerfData.getReadOps()));
 						addCounterToMockParser("netapp_disk_perf_info",name, 
