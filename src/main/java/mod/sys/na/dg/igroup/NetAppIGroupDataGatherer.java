@@ -108,7 +108,10 @@ implements NetAppConstants{
 					m_Logger.debug(CLASS_NAME_PREFIX + "igroup_type --> " + iGroupType);
 				}
 
-				List initiatorsList = iGroupInfo.getChildByName("initiators").getChildren();
+				NaElement initiatorsElement = iGroupInfo.getChildByName("initiators");
+				if (initiatorsElement == null)
+					continue;
+				List initiatorsList = initiatorsElement.getChildren();
 				Iterator initiatorsIterator = initiatorsList.iterator();
 
 				while (initiatorsIterator.hasNext()) {

@@ -53,7 +53,9 @@ public class SanConfigStorageJobTest
 		}
 		m_Module = ModuleRun.start(settings);
 
-		assertRows("[{igroupName=ig_esx, igroupType=iscsi, igroupOsType=vmware}, {igroupName=ig_sql, igroupType=fcp, igroupOsType=windows}]",
+		// ig_spare, listed first, has no initiators yet
+		assertRows("[{igroupName=ig_esx, igroupType=iscsi, igroupOsType=vmware}, {igroupName=ig_spare, igroupType=iscsi, igroupOsType=linux}, "
+			+ "{igroupName=ig_sql, igroupType=fcp, igroupOsType=windows}]",
 			"SELECT igroupName, igroupType, igroupOsType FROM netapp_igroup_info WHERE DeviceId=1001 ORDER BY 1");
 		assertRows("[{igroupName=ig_esx, initiatorName=iqn.1998-01.com.vmware:esx01}, {igroupName=ig_esx, initiatorName=iqn.1998-01.com.vmware:esx02}, "
 			+ "{igroupName=ig_sql, initiatorName=10:00:00:00:c9:6a:12:01}, {igroupName=ig_sql, initiatorName=10:00:00:00:c9:6a:12:02}]",
@@ -109,13 +111,13 @@ public class SanConfigStorageJobTest
 		m_Servers.add(ModuleRun.startFiler(CHANGED, 80, data));
 		m_Module = ModuleRun.start(ModuleRun.filer("changed", 1003, CHANGED, "configFreqInSec=2", "storageFreqInSec=2"));
 		assertEquals(2, ModuleRun.await(2, 10000, "SELECT * FROM netapp_lun_info WHERE DeviceId=1003").size());
-		assertEquals(2, ModuleRun.await(2, 5000, "SELECT * FROM netapp_igroup_info WHERE DeviceId=1003").size());
+		assertEquals(3, ModuleRun.await(3, 5000, "SELECT * FROM netapp_igroup_info WHERE DeviceId=1003").size());
 
 		// the filer drops igroup ig_sql (and its maps) and LUN lun2
 		edit(new File(data, "igroup-list-info.xml"), "(?s)\\s*<initiator-group-info>\\s*<initiator-group-name>ig_sql.*?</initiator-group-info>");
 		edit(new File(data, "lun-map-list-info.xml"), "(?s)\\s*<initiator-group-info>\\s*<initiator-group-name>ig_sql.*?</initiator-group-info>");
 		edit(new File(data, "lun-list-info.xml"), "(?s)\\s*<lun-info>\\s*<path>/vol/vol2/lun2.*?</lun-info>");
-		assertRows("[{igroupName=ig_esx}]", "SELECT igroupName FROM netapp_igroup_info WHERE DeviceId=1003");
+		assertRows("[{igroupName=ig_esx}, {igroupName=ig_spare}]", "SELECT igroupName FROM netapp_igroup_info WHERE DeviceId=1003 ORDER BY 1");
 		assertRows("[{igroupName=ig_esx}, {igroupName=ig_esx}]", "SELECT igroupName FROM netapp_igroup_initiators_info WHERE DeviceId=1003");
 		assertRows("[{path=/vol/vol1/lun1, iGroupName=ig_esx}]", "SELECT path, iGroupName FROM netapp_lun_map WHERE DeviceId=1003");
 		assertRows("[{path=/vol/vol1/lun1}]", "SELECT path FROM netapp_lun_info WHERE DeviceId=1003");
