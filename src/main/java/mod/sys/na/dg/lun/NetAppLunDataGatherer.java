@@ -326,6 +326,7 @@ public class NetAppLunDataGatherer extends DataGatherer implements
 
 					if (formattedLunPaths != null) {
 						Iterator lunPathsIter = formattedLunPaths.iterator();
+						String matchedLUNPath = null;
 						ArrayList delimetersList = new ArrayList(2);
 						delimetersList.add("-");
 						delimetersList.add("");
@@ -340,7 +341,8 @@ public class NetAppLunDataGatherer extends DataGatherer implements
 							// "/vol/v1/lun1", the name "/vol/v1/lun1-filer01" gives delimiter "-"
 							// and matches, and "/vol/v1/lun1" gives "" and matches. The name
 							// "/vol/v1/lun10" gives "0" and is rejected. The first match in
-							// lun-list-info order wins.
+							// lun-list-info order wins among paths of equal length; a longer
+							// matching path is preferred over a shorter one.
 							if (lun.indexOf(formattedLUNPath) == 0) {
 								String delimeter = lun.substring(
 										formattedLUNPath.length(),
@@ -351,10 +353,16 @@ public class NetAppLunDataGatherer extends DataGatherer implements
 									// From here on the matched path, not the raw instance name,
 									// keys the output rows and the previous-run pool. If no path
 									// matched, the raw instance name is used as the key.
-									lun = formattedLUNPath;
-									break;
+									if (matchedLUNPath == null
+											|| formattedLUNPath.length() > matchedLUNPath
+													.length()) {
+										matchedLUNPath = formattedLUNPath;
+									}
 								}
 							}
+						}
+						if (matchedLUNPath != null) {
+							lun = matchedLUNPath;
 						}
 					}
 					if (m_Logger.isDebugEnabled()) {
