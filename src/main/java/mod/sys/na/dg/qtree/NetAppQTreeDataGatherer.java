@@ -129,6 +129,9 @@ public class NetAppQTreeDataGatherer implements NetAppConstants
                              throw new InterruptedException();
                     }    
                     instancesElement = instance.next();
+                    internal = 0;
+                    cifs = 0;
+                    nfs = 0;
                     // The name keys both the mock parser rows and the stored baseline. Two
                     // instances with the same name would share one baseline.
                     qtreeName = instancesElement.getChildByName("name").getContent();
