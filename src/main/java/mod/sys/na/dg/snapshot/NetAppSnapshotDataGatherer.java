@@ -103,12 +103,12 @@ public class NetAppSnapshotDataGatherer implements NetAppConstants
 					}
 		    	volume=(NaElement) volumesIter.next();
 		    	volumeState=volume.getChildContent("state");
-		   		// These sizes are parsed for every volume, online or not. Missing or non-numeric
+		    	if("online".equals(volumeState))
+		   		{
+		   		// These sizes are parsed for online volumes only. Missing or non-numeric
 		   		// content throws, which the generic catch logs before ending the scan.
 		   		sizeTotalMB = Long.parseLong(volume.getChildContent("size-total"))/(1024*1024);
 		 		sizeUsedMB = Long.parseLong(volume.getChildContent("size-used"))/(1024*1024);
-		    	if("online".equals(volumeState))
-		   		{
 		    		volumeName=volume.getChildContent("name"); 
 		    		inputElement= new NaElement("snapshot-get-schedule");
 		    		inputElement.addNewChild("volume",volumeName);
@@ -386,6 +386,9 @@ public class NetAppSnapshotDataGatherer implements NetAppConstants
 					{
 						throw new InterruptedException();
 					}
+					// sizeUsed changes from bytes to whole MB by integer division, so 1.5
+					// MB worth of bytes becomes 1.
+					sizeUsed=sizeUsed/(1024*1024);
 					if(outputElement.getChildByName("snapshot-reserve-details")!=null)
 					{
 						m_Logger.debug (CLASS_NAME_PREFIX + " snapshot-reserve-details outputElement is not null");
@@ -398,9 +401,6 @@ public class NetAppSnapshotDataGatherer implements NetAppConstants
 							 // The reserve size is given in bytes and converted to whole MB.
 							 sizeAvailable = (Long.parseLong(snapshotReserveElement.getChildContent("size")))/(1024*1024);
 							 
-							 // sizeUsed changes from bytes to whole MB by integer division, so 1.5
-							 // MB worth of bytes becomes 1.
-							 sizeUsed=sizeUsed/(1024*1024);
 							 // Free space is clamped at 0 when snapshots use more than the
 							 // reserve. When the reserve is 0 the percentage stays 0 to avoid
 							 // dividing by zero. For example, 30 MB used of a 120 MB reserve gives
@@ -664,6 +664,9 @@ public class NetAppSnapshotDataGatherer implements NetAppConstants
 						}
 						
 						// the first map entry is the diff snapshot, the second one the base snapshot
+						diffSnapShot=null;
+						baseSnapShot=null;
+						baseSnapShotAccessTime=null;
 						Iterator snapMapIter=snapMap.keySet().iterator();
 						int counter=0;
 						while(snapMapIter.hasNext())
@@ -682,6 +685,10 @@ public class NetAppSnapshotDataGatherer implements NetAppConstants
 							counter++;
 						}
 						
+						if(baseSnapShot==null)
+						{
+							break;
+						}
 						m_Logger.info(CLASS_NAME_PREFIX + " Diff Snapshot " +diffSnapShot);
 						m_Logger.info(CLASS_NAME_PREFIX + " Base Snapshot " +baseSnapShot);
 						
@@ -689,6 +696,7 @@ public class NetAppSnapshotDataGatherer implements NetAppConstants
 						try
 						{
 							
+							tag=null;
 							inputElement = new NaElement("snapdiff-iter-start");
 							inputElement.addNewChild("volume",volumeName);
 							inputElement.addNewChild("base-snapshot",baseSnapShot);
@@ -727,6 +735,8 @@ public class NetAppSnapshotDataGatherer implements NetAppConstants
 						}
 			
 						// The session is only iterated when this volume's start call succeeded.
+						try
+						{
 						if(maxRecords>0)
 						{
 							while(true)
@@ -905,10 +915,17 @@ public class NetAppSnapshotDataGatherer implements NetAppConstants
 						}
 					}
 						
-						// The session is ended whether or not the start call above succeeded.
-						inputElement = new NaElement("snapdiff-iter-end");
-						inputElement.addNewChild("session-id",tag);
-						outputElement = NetAppUtils.getOutputElement(naFiler,inputElement, m_NetAppInfo);
+						}
+						finally
+						{
+							// The session is ended only when the start call above returned a session id.
+							if(tag!=null)
+							{
+								inputElement = new NaElement("snapdiff-iter-end");
+								inputElement.addNewChild("session-id",tag);
+								outputElement = NetAppUtils.getOutputElement(naFiler,inputElement, m_NetAppInfo);
+							}
+						}
 						//a single diff will give the result, so breaking the loop
 						break;
 						

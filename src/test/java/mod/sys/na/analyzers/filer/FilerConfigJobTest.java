@@ -100,6 +100,20 @@ public class FilerConfigJobTest
 		assertEquals(List.of("CIFS C:\\vol\\vf2vol\\scratch 1", "NFS /vol/vf2vol 1"), shares(6302));
 	}
 
+	/** An offline volume that reports no sizes leaves the snapshot schedules of the volumes listed after it. */
+	@Test
+	public void offlineVolumeWithoutSizesKeepsTheLaterSchedules() throws Exception
+	{
+		reset("127.0.6.4", 64);
+		File data = ModuleRun.copyData("filer");
+		File volumes = new File(data, "volume-list-info.xml");
+		Files.writeString(volumes.toPath(), Files.readString(volumes.toPath())
+			.replaceFirst("(?s)(<name>vol2</name>.*?)<size-total>\\d+</size-total>\\s*<size-used>\\d+</size-used>", "$1"));
+		runCycle(data, "127.0.6.4", 64);
+
+		assertEquals(1, ModuleRun.await(1, 10000, "SELECT volume_name FROM netapp_snapshot_schedule WHERE DeviceId=64 AND volume_name='tradvol'").size());
+	}
+
 	/** The filer's licences, in both list forms (the ONTAPI version picks one). */
 	private static void licences(File data, String... services) throws Exception
 	{
