@@ -393,6 +393,8 @@ public class NetAppSnapvaultDataGatherer
             }
             m_Logger.info(CLASS_NAME_PREFIX + "Snapvault secondary list:" + outputElement);
 
+            tag = null;
+            maxRecords = 0;
             if (outputElement != null)
             {
                 tag = outputElement.getChildContent("tag");
@@ -752,6 +754,7 @@ public class NetAppSnapvaultDataGatherer
                 throw new InterruptedException();
             }
 
+            svScheduleList = null;
             if (outputElement != null)
             {
                 svScheduleList = outputElement.getChildByName("snapshot-schedules");
@@ -978,6 +981,7 @@ public class NetAppSnapvaultDataGatherer
             }
             m_Logger.debug(CLASS_NAME_PREFIX + "Snapvault secondary snapshot schedule status:" + outputElement);
 
+            svScheduleList = null;
             if (outputElement != null)
             {
                 svScheduleList = outputElement.getChildByName("snapshot-schedule-status");
@@ -1263,11 +1267,10 @@ public class NetAppSnapvaultDataGatherer
                                     + totalSecondaryFailuresDiff + ".  The previous run data object will be updated.");
                         }
 
-                        // The sum uses the raw diffs, including one that was skipped above for
-                        // being negative. For example, -5 and 7 give 2, which is written. This
-                        // value does not set returnDataToHandle.
+                        // The sum is written only when both diffs are non-negative. This value
+                        // does not set returnDataToHandle.
                         totalFailuresDiff = totalPrimaryFailuresDiff + totalSecondaryFailuresDiff;
-                        if (totalFailuresDiff >= 0)
+                        if (totalPrimaryFailuresDiff >= 0 && totalSecondaryFailuresDiff >= 0)
                         {
                             m_MockParser.addValue("netapp_snapvault_stats_info", primaryKey, "totalFailuresDiff", String
                                 .valueOf(totalFailuresDiff), true);
