@@ -154,6 +154,8 @@ public class NetAppVFilerDataGatherer
                 	// These are reset for each vfiler, so its IP choice and MB totals do not carry
                 	// over from the one before.
                 	vfilerFinalIP = null;
+                	vfilerIp = null;
+                	status = null;
                 	ipFound = false;
                 	usedMB = 0;
                 	totalMB = 0;
@@ -271,9 +273,14 @@ public class NetAppVFilerDataGatherer
                         {
                         	//Gets the Volume name from the path
                         	volumeName = path.substring("/vol/".length(),path.length());
-                        	// volumeName is the path without its leading "/vol/", so "/vol/vol1"
-                        	// gives "vol1". A path shorter than five characters throws here, which
-                        	// ends in the generic catch and returns false for the whole run.
+                        	if (volumeName.indexOf('/') >= 0)
+                        	{
+                        		volumeName = volumeName.substring(0, volumeName.indexOf('/'));
+                        	}
+                        	// volumeName is the first path element after the leading "/vol/", so
+                        	// "/vol/vol1" and "/vol/vol1/qt1" give "vol1". A path shorter than five
+                        	// characters throws here, which ends in the generic catch and returns
+                        	// false for the whole run.
                         	netAppVolumeInfoDO = netAppSharedInfo.getVolume(volumeName);
 
                         	if ( netAppVolumeInfoDO != null )
@@ -471,6 +478,13 @@ public class NetAppVFilerDataGatherer
 
                 counterIterator = instancesElement.getChildByName("counters").getChildren().iterator();
                 m_Logger.debug(" vfileName "+vfileName);
+                misc_ops = 0;
+                read_data = 0;
+                write_data = 0;
+                readOps = 0;
+                writeOps = 0;
+                readBytes = 0;
+                writeBytes = 0;
                 while (counterIterator.hasNext())
                 {
                     if ( Thread.currentThread().isInterrupted() )

@@ -75,9 +75,9 @@ public class FilerStorageJobTest
 		int vf2 = vfiler("vf2");
 		assertEquals(List.of(vf1 + " 127.0.0.21", vf1 + " 127.0.24.21", vf2 + " 127.0.24.22"),
 			ModuleRun.strings("SELECT DeviceId, HostIdentity FROM device_to_hostidentity ORDER BY HostIdentity"));
-		// a storage path is a qtree quota, else a volume, else nothing known
+		// a storage path is a qtree quota, else its volume (a qtree without a quota too), else nothing known
 		assertEquals(List.of("/vol/tradvol 4096 1024 3072", "/vol/vol1/qt_eng 10240 2560 7680"), usage("VFiler", vf1));
-		assertEquals(List.of("/vol/vol1/qt_sales 0 0 0", "/vol/vol2 10240 0 10240"), usage("VFiler", vf2));
+		assertEquals(List.of("/vol/vol1/qt_sales 102400 40960 61440", "/vol/vol2 10240 0 10240"), usage("VFiler", vf2));
 
 		assertEquals(List.of("filer_strg 2 600"), ModuleRun.strings("SELECT jobType, jobStatus, frequency FROM collection_jobs_summary WHERE deviceId=51"));
 		// the line through 20 % yesterday and 25 % today reaches 80, 90 and 100 % in 11, 13 and 15 days
