@@ -624,12 +624,12 @@ public class NetAppVolumeDataGatherer extends DataGatherer implements NetAppCons
                         if (readOps - prevRunVolPerfData.getReadOps() > 0) {
                             // Latency counters are cumulative like the op counters, so the average
                             // per operation is the growth in latency divided by the growth in read
-                            // ops since the last call. Both operands are long, so the quotient is
-                            // truncated before it is widened to double. For example, latency
+                            // ops since the last call. The division is done in double, so the
+                            // fraction is kept. For example, latency
                             // rising from 10000 to 16500 while read_ops rises from 1000 to 1500
-                            // gives 6500 / 500 = 13, and 6600 / 500 also gives 13.
+                            // gives 6500 / 500 = 13, and 6600 / 500 gives 13.2.
                             avgReadLatencyPerOP =
-                                (avgReadLatency - prevRunVolPerfData.getAvgReadLatency())
+                                (double) (avgReadLatency - prevRunVolPerfData.getAvgReadLatency())
                                 / (readOps - prevRunVolPerfData.getReadOps());
                         }
 
@@ -639,7 +639,7 @@ public class NetAppVolumeDataGatherer extends DataGatherer implements NetAppCons
                         
                         if (writeOps - prevRunVolPerfData.getWriteOps() > 0) {
                             avgWriteLatencyPerOP =
-                                (avgWriteLatency - prevRunVolPerfData
+                                (double) (avgWriteLatency - prevRunVolPerfData
                                     .getAvgWriteLatency())
                                 / (writeOps - prevRunVolPerfData.getWriteOps());
                         }
@@ -650,7 +650,7 @@ public class NetAppVolumeDataGatherer extends DataGatherer implements NetAppCons
 
                         if (totalOps - prevRunVolPerfData.getTotalOps() > 0) {
                             avgLatencyPerOP =
-                                (avgLatency - prevRunVolPerfData.getAvgLatency())
+                                (double) (avgLatency - prevRunVolPerfData.getAvgLatency())
                                 / (totalOps - prevRunVolPerfData.getTotalOps());
                         }
 
