@@ -462,9 +462,6 @@ public final class NetAppUtils implements NetAppConstants  {
                       secondElem.addNewChild(tempSecondElem.getName(), tempSecondElem.getContent());
                     }
                     argsElemenmt.addChildElem(secondElem);
-                    // The loop stops at the first nested child, so children after it are not
-                    // forwarded.
-                    break;
                   }
                 }
 
