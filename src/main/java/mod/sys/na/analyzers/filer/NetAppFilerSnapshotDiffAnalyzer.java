@@ -122,6 +122,7 @@ public class NetAppFilerSnapshotDiffAnalyzer extends NetAppAnalyzer {
             // sleeping throws.
             m_Logger.info("NetAppFilerSnapshotDiffAnalyzer: " + " closing the filer connection");
             naFiler.close();
+            naFiler = null;
           }
         }
       }

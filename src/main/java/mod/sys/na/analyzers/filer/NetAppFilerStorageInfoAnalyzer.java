@@ -128,8 +128,8 @@ public class NetAppFilerStorageInfoAnalyzer extends NetAppAnalyzer {
         try {
           // create the filer communication
           if (naFiler == null || m_netAppInfo.getUseDFMProxy().equalsIgnoreCase("true") == true) {
-            // A new NaServer is created on the first cycle, and on every cycle when the DFM proxy
-            // setting equals "true" in any case.
+            // A new NaServer is created on every cycle, since the previous one is closed and
+            // cleared after each cycle.
             naFiler = getNaServer();
           }
           // Get the ontap licenses and other info if null.
@@ -213,6 +213,7 @@ public class NetAppFilerStorageInfoAnalyzer extends NetAppAnalyzer {
             // in the snapshot diff analyzer.
             m_Logger.info("NetAppFilerStorageInfoAnalyzer: " + " closing the filer connection");
             naFiler.close();
+            naFiler = null;
           }
         }
 

@@ -93,9 +93,8 @@ public class NetAppSANStatusInfoAnalyzer extends NetAppAnalyzer {
 				long startExecTime = System.currentTimeMillis();
 
 				try {
-					// When the DFM proxy flag is "true" (any case), a connection is opened every
-					// cycle; otherwise only on the first cycle. getUseDFMProxy() must not return
-					// null.
+					// A connection is opened every cycle, since the previous one is closed and
+					// cleared after each cycle.
 					if (naFiler == null ||
 							m_netAppInfo.getUseDFMProxy().equalsIgnoreCase("true")) {
 						naFiler = getNaServer();
@@ -176,6 +175,7 @@ public class NetAppSANStatusInfoAnalyzer extends NetAppAnalyzer {
 						m_Logger
 								.info("NetAppSANStatusInfoAnalyzer:  closing the filer connection");
 						naFiler.close();
+						naFiler = null;
 					}
 				}
 			}

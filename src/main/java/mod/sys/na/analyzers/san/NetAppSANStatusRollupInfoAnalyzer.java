@@ -79,8 +79,8 @@ public class NetAppSANStatusRollupInfoAnalyzer extends NetAppAnalyzer {
 				long startExecTime = System.currentTimeMillis();
 
 				try {
-					// Reconnects every cycle when the DFM proxy flag is "true" (any case),
-					// otherwise only once. getUseDFMProxy() must not return null.
+					// Reconnects every cycle, since the previous connection is closed and cleared
+					// after each cycle.
 					if (naFiler == null||
 							m_netAppInfo.getUseDFMProxy().equalsIgnoreCase("true")) {
 						naFiler = getNaServer();
@@ -127,6 +127,7 @@ public class NetAppSANStatusRollupInfoAnalyzer extends NetAppAnalyzer {
 								.info("NetAppSANStatusRollupInfoAnalyzer:  closing the filer connection");
 						// Runs after every cycle, including one that ends with an exception.
 						naFiler.close();
+						naFiler = null;
 					}
 				}
 			}

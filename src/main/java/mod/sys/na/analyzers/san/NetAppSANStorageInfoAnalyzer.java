@@ -92,9 +92,8 @@ public class NetAppSANStorageInfoAnalyzer extends NetAppAnalyzer {
 					// Create a NaServer object
 					if (naFiler == null ||
 							m_netAppInfo.getUseDFMProxy().equalsIgnoreCase("true")) {
-						// Reopened every cycle when the DFM proxy flag is "true" (any case),
-						// otherwise only on the first cycle. getUseDFMProxy() must not return
-						// null.
+						// Reopened every cycle, since the previous one is closed and cleared after
+						// each cycle.
 						naFiler = getNaServer();
 					}
 
@@ -130,6 +129,7 @@ public class NetAppSANStorageInfoAnalyzer extends NetAppAnalyzer {
 						// Runs after every cycle, including one that ends with an exception.
 						m_Logger.info("NetAppSANStorageInfoAnalyzer:  closing the filer connection");
 						naFiler.close();
+						naFiler = null;
 					}
 				}
 			}
