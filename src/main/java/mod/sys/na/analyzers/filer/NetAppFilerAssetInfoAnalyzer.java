@@ -209,6 +209,7 @@ public class NetAppFilerAssetInfoAnalyzer extends NetAppAnalyzer {
             Module.getTrapProvider().sendCriticalTrap(this.m_netAppInfo.getDeviceIdent(),
                     "Unknown Host: " + this.m_IPAddress);
             HealthStatusOverviewUtils.persistCollectionJobsSummary(this.m_MockParser,  this.m_netAppInfo.getDeviceIdent(), System.currentTimeMillis(), System.currentTimeMillis(), "filer_asset", moduleType,  -1, this.m_FreqInSec);
+            this.m_GPM.handleParsedData(this.m_MockCallback, new String[] {"collection_jobs_summary"});
         } catch (InterruptedException ie) {
             Thread currThread = Thread.currentThread();
             // Thread.sleep clears the flag when it throws. Setting it again lets the owner of this

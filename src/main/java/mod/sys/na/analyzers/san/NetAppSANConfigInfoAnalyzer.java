@@ -161,6 +161,7 @@ public class NetAppSANConfigInfoAnalyzer extends NetAppAnalyzer {
 			m_Logger.debug("NetAppSANConfigInfoAnalyzer: Unknown host: " + m_IPAddress);
 			Module.getTrapProvider().sendCriticalTrap(m_netAppInfo.getDeviceIdent(), "Unknown Host: " + m_IPAddress);
 			HealthStatusOverviewUtils.persistCollectionJobsSummary(m_MockParser, m_netAppInfo.getDeviceIdent(), System.currentTimeMillis(), System.currentTimeMillis(), "san_config", moduleType, -1, m_FreqInSec);
+			m_GPM.handleParsedData(m_MockCallback, new String[] {"collection_jobs_summary"});
 		}
 		catch(InterruptedException ie) {
 			// Re-setting the interrupt flag lets code above this thread still see that it was

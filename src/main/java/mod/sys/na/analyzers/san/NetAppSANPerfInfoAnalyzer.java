@@ -176,6 +176,7 @@ public class NetAppSANPerfInfoAnalyzer extends NetAppAnalyzer {
 			m_Logger.debug(CLASS_NAME_PREFIX + "Unknown host: " + m_IPAddress);
 			Module.getTrapProvider().sendCriticalTrap(m_netAppInfo.getDeviceIdent(), "Unknown Host: " + m_IPAddress);
 			HealthStatusOverviewUtils.persistCollectionJobsSummary(m_MockParser, m_netAppInfo.getDeviceIdent(), System.currentTimeMillis(), System.currentTimeMillis(), "san_perf", moduleType, -1, m_FreqInSec);
+			m_GPM.handleParsedData(m_MockCallback, new String[] {"collection_jobs_summary"});
 			// An unknown host stops polling for good after the trap and a failed (-1) summary with
 			// zero duration.
 			return;

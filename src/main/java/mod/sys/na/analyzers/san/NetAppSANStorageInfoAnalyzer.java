@@ -141,6 +141,7 @@ public class NetAppSANStorageInfoAnalyzer extends NetAppAnalyzer {
 			Module.getTrapProvider().sendCriticalTrap(m_netAppInfo.getDeviceIdent(), "Unknown Host: " + m_IPAddress);
 			HealthStatusOverviewUtils.persistCollectionJobsSummary(m_MockParser, m_netAppInfo.getDeviceIdent(), System.currentTimeMillis(), 
 					System.currentTimeMillis(), "san_strg", moduleType, -1, m_FreqInSec);
+			m_GPM.handleParsedData(m_MockCallback, new String[] {"collection_jobs_summary"});
 		} catch (InterruptedException ie) {
 			// Sets the interrupt flag again, because sleep() clears it when it throws. The loop
 			// does not resume.
