@@ -281,10 +281,20 @@ public class NetAppDiskDataGatherer extends DataGatherer implements
 				// stored sample.
 				name = (String)uuidDisk.get(uid);
 				if(name != null){
-					// latencies are computed per disk
+					// counters and latencies are per disk
 					avgReadLatencyPerOP = 0.0D;
 					avgWriteLatencyPerOP = 0.0D;
 					avgLatencyPerOP = 0.0D;
+					totalTransfers = 0L;
+					user_writes = 0L;
+					user_reads = 0L;
+					cp_reads = 0L;
+					userReadLatency = 0L;
+					userWriteLatency = 0L;
+					cpReadLatency = 0L;
+					user_write_blocks = 0L;
+					user_read_blocks = 0L;
+					cp_read_blocks = 0L;
 					while(counterIterator.hasNext()){	
 						if(Thread.currentThread().isInterrupted()) throw new InterruptedException();
 					

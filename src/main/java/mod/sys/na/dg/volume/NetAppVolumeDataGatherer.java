@@ -547,10 +547,18 @@ public class NetAppVolumeDataGatherer extends DataGatherer implements NetAppCons
                 // The instance name is the key both in the previous-run pool and in the mock
                 // parser rows.
                 volumeName = instancesElement.getChildByName("name").getContent();
-                // latencies are computed per volume
+                // counters and latencies are per volume
                 avgReadLatencyPerOP = 0;
                 avgWriteLatencyPerOP = 0;
                 avgLatencyPerOP = 0;
+                totalOps = 0;
+                readOps = 0;
+                writeOps = 0;
+                readData = 0;
+                writeData = 0;
+                avgLatency = 0;
+                avgReadLatency = 0;
+                avgWriteLatency = 0;
                 
                 counterIterator =
                     instancesElement.getChildByName("counters").getChildren()
