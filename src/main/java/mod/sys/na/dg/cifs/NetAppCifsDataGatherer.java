@@ -846,14 +846,14 @@ public class NetAppCifsDataGatherer implements NetAppConstants
 				    	throw new InterruptedException();
 				    }
 						
-					double cifsLatencyCurrent = (double)0.0d;
+					double cifsLatencyCurrent = 0.0d;
 					// Latency is the change in the latency counter over the change in its base
 					// counter. Example: previous 1000/10, now 1600/16 gives 600 / 6 = 100. If the
 					// base did not advance, the value stays 0.0, passes the ">= 0" check and is
 					// still recorded.
 					if ((cifsLatencyBase - tmpPrevRunData.getCifsLatencyBase()) > 0 )
 					{
-						cifsLatencyCurrent = (double)(cifsLatency - (double)tmpPrevRunData.getCifsLatency()) / (double)(cifsLatencyBase - (double)tmpPrevRunData.getCifsLatencyBase());
+						cifsLatencyCurrent = (cifsLatency - tmpPrevRunData.getCifsLatency()) / (cifsLatencyBase - tmpPrevRunData.getCifsLatencyBase());
 					}
 					
 					//for now check data is trustworthy and return it

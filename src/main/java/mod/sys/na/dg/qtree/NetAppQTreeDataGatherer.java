@@ -147,7 +147,7 @@ public class NetAppQTreeDataGatherer implements NetAppConstants
                             throw new InterruptedException();
                         }
                         
-                        counterElement = (NaElement)counterIterator.next();
+                        counterElement = counterIterator.next();
                         counterName = counterElement.getChildContent("name");
                         
                         // Only these three counters feed the total; all others are ignored. A
