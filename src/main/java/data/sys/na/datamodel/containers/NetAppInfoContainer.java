@@ -14,6 +14,7 @@ import com.tektools.utils.DataConnection;
 import com.tektools.utils.DataManager;
 
 import data.sys.na.NetAppConstants;
+import data.sys.na.NetAppDbConstants;
 import data.sys.na.datamodel.NetAppSANPerformanceIndicationHandler;
 import data.sys.na.datamodel.NetAppSANStorageIndicationHandler;
 import data.sys.na.datamodel.NetAppStatusIndicationHandler;
@@ -350,11 +351,11 @@ public abstract class NetAppInfoContainer extends DataKeyContainer
         m_Collectible = collectible;
     	if ( m_Collectible != null )
         {
-    	    Integer deviceID = DeviceUtils.getDeviceID( m_IPAddress, "401" );
+    	    Integer deviceID = DeviceUtils.getDeviceID( m_IPAddress, NetAppDbConstants.DB_NETAPP_FILER_AGENT_TYPE_ID );
     	    // A value of 0 indicates no device was found - search with the alternate DB entry definition.
     	    if ( deviceID == null || deviceID.intValue() == 0 )
     	    {
-               deviceID = DeviceUtils.getDeviceID( m_IPAddress, "405" );
+               deviceID = DeviceUtils.getDeviceID( m_IPAddress, NetAppDbConstants.DB_IBM_N_SERIES_FILER_AGENT_TYPE_ID );
 
     	    }
     	    // Nothing is written when neither lookup finds a device. Each stored row carries the

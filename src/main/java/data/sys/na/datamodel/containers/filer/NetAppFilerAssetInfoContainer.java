@@ -3,6 +3,7 @@ package data.sys.na.datamodel.containers.filer;
 import com.tektools.datamodel.utils.DeviceUtils;
 import com.tektools.utils.Collectible;
 
+import data.sys.na.NetAppDbConstants;
 import data.sys.na.datamodel.containers.NetAppInfoContainer;
 import data.sys.na.datamodel.dmo.asset.NetAppAssetInfoDO;
 import data.sys.na.datamodel.dmo.asset.NetAppFCPAdapterInfoDO;
@@ -61,11 +62,11 @@ public class NetAppFilerAssetInfoContainer extends NetAppInfoContainer
     if (this.m_Collectible != null)
     {
       // Get the deviceID for this filer, falling back to device type "405".
-      Integer deviceID = DeviceUtils.getDeviceID(m_IPAddress, "401");
+      Integer deviceID = DeviceUtils.getDeviceID(m_IPAddress, NetAppDbConstants.DB_NETAPP_FILER_AGENT_TYPE_ID);
       // A device id of 0 counts as not found, the same as null, so the "405" lookup runs for both.
       if (deviceID == null || deviceID == 0)
       {
-        deviceID = DeviceUtils.getDeviceID(m_IPAddress, "405");
+        deviceID = DeviceUtils.getDeviceID(m_IPAddress, NetAppDbConstants.DB_IBM_N_SERIES_FILER_AGENT_TYPE_ID);
       }
 
       // Without a usable device id nothing is written and no old rows are deleted.

@@ -6,6 +6,7 @@ import com.tektools.utils.Collectible;
 import com.tektools.utils.DataConnection;
 import com.tektools.utils.DataManager;
 
+import data.sys.na.NetAppDbConstants;
 import data.sys.na.datamodel.containers.NetAppInfoContainer;
 import data.sys.na.datamodel.dmo.shares.NetAppNASSharesDO;
 import data.sys.na.datamodel.dmo.snapshot.NetAppSnapshotConfigInfoDO;
@@ -49,9 +50,9 @@ public class NetAppFilerConfigInfoContainer extends NetAppInfoContainer {
 		if(m_Collectible != null) {
 			// A null or zero id both mean the address is not known under "401", so the lookup is
 			// retried under "405".
-			Integer deviceID = DeviceUtils.getDeviceID(m_IPAddress, "401"); //Check device table to see if we know the server
+			Integer deviceID = DeviceUtils.getDeviceID(m_IPAddress, NetAppDbConstants.DB_NETAPP_FILER_AGENT_TYPE_ID); //Check device table to see if we know the server
 			if (deviceID == null || deviceID.intValue() == 0) {
-				deviceID = DeviceUtils.getDeviceID(m_IPAddress, "405"); //Check device table to see if we know the server
+				deviceID = DeviceUtils.getDeviceID(m_IPAddress, NetAppDbConstants.DB_IBM_N_SERIES_FILER_AGENT_TYPE_ID); //Check device table to see if we know the server
 			}				
 			// If neither lookup finds the device, nothing from this collection is written, but the
 			// method still returns true.

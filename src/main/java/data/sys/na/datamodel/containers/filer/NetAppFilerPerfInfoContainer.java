@@ -5,6 +5,7 @@ import com.tektools.utils.Collectible;
 import com.tektools.utils.DBUtils;
 import com.tektools.utils.DataManager;
 
+import data.sys.na.NetAppDbConstants;
 import data.sys.na.datamodel.containers.NetAppInfoContainer;
 import data.sys.na.datamodel.dmo.aggr.NetAppAggregatePerfDO;
 import data.sys.na.datamodel.dmo.cifs.NetAppCIFSStatsDO;
@@ -69,12 +70,12 @@ public final class NetAppFilerPerfInfoContainer extends NetAppInfoContainer
         {
             // A null or 0 result means no device of type "401" is registered for this address.
             // Only then is type "405" tried.
-            Integer deviceID = DeviceUtils.getDeviceID( m_IPAddress, "401" );
+            Integer deviceID = DeviceUtils.getDeviceID( m_IPAddress, NetAppDbConstants.DB_NETAPP_FILER_AGENT_TYPE_ID );
 
             if( deviceID == null || deviceID.intValue() == 0 )
             {
                 // fall back to the "405" device type
-                deviceID = DeviceUtils.getDeviceID( m_IPAddress, "405" );
+                deviceID = DeviceUtils.getDeviceID( m_IPAddress, NetAppDbConstants.DB_IBM_N_SERIES_FILER_AGENT_TYPE_ID );
             }
 
             // Every row below is keyed by the device ID, so nothing is written unless one of the

@@ -5,6 +5,7 @@ import com.tektools.utils.Collectible;
 import com.tektools.utils.DataConnection;
 import com.tektools.utils.DataManager;
 
+import data.sys.na.NetAppDbConstants;
 import data.sys.na.datamodel.containers.NetAppInfoContainer;
 import data.sys.na.datamodel.dmo.snapshot.NetAppSnapDiffInfoDO;
 
@@ -34,11 +35,11 @@ public class NetAppFilerSnapshotDiffContainer extends NetAppInfoContainer {
 		// Unlike the config container, this does not call the superclass insertToDB.
 		m_Collectible = collectible;
 		if(m_Collectible != null) {
-			Integer deviceID = DeviceUtils.getDeviceID(m_IPAddress, "401"); //Check device table to see if we know the server
+			Integer deviceID = DeviceUtils.getDeviceID(m_IPAddress, NetAppDbConstants.DB_NETAPP_FILER_AGENT_TYPE_ID); //Check device table to see if we know the server
 			if (deviceID == null || deviceID.intValue() == 0) {
 				// Zero or null from the "401" lookup falls back to "405". The same rule is used in
 				// the config container.
-				deviceID = DeviceUtils.getDeviceID(m_IPAddress, "405"); //Check device table to see if we know the server
+				deviceID = DeviceUtils.getDeviceID(m_IPAddress, NetAppDbConstants.DB_IBM_N_SERIES_FILER_AGENT_TYPE_ID); //Check device table to see if we know the server
 			}
 			if (deviceID != null && deviceID.intValue() != 0) {
 				try {

@@ -5,6 +5,7 @@ import com.tektools.utils.Collectible;
 import com.tektools.utils.DataConnection;
 import com.tektools.utils.DataManager;
 
+import data.sys.na.NetAppDbConstants;
 import data.sys.na.datamodel.containers.NetAppInfoContainer;
 import data.sys.na.datamodel.dmo.aggr.NetAppAggregateInfoDO;
 import data.sys.na.datamodel.dmo.quota.NetAppQuotaInfoDO;
@@ -82,12 +83,12 @@ public class NetAppFilerStorageInfoContainer extends NetAppInfoContainer
                 }
 
                 // first resolve the device id used by this device
-                deviceID = DeviceUtils.getDeviceID(m_IPAddress, "401");
+                deviceID = DeviceUtils.getDeviceID(m_IPAddress, NetAppDbConstants.DB_NETAPP_FILER_AGENT_TYPE_ID);
 
                 // A device id of 0 is treated the same as a missing id.
                 if( deviceID == null || deviceID.intValue() == 0 )
                 {
-                    deviceID = DeviceUtils.getDeviceID(m_IPAddress, "405");
+                    deviceID = DeviceUtils.getDeviceID(m_IPAddress, NetAppDbConstants.DB_IBM_N_SERIES_FILER_AGENT_TYPE_ID);
                 }
 
                 if( deviceID == null || deviceID.intValue() == 0 )

@@ -3,6 +3,7 @@ package data.sys.na.datamodel.containers.san;
 import com.tektools.datamodel.utils.DeviceUtils;
 import com.tektools.utils.Collectible;
 
+import data.sys.na.NetAppDbConstants;
 import data.sys.na.datamodel.containers.NetAppInfoContainer;
 import data.sys.na.datamodel.dmo.igroup.NetAppIGroupInfoDO;
 import data.sys.na.datamodel.dmo.igroup.NetAppIGroupInitiatorsInfoDO;
@@ -54,10 +55,10 @@ public class NetAppSANConfigInfoContainer extends NetAppInfoContainer
         {
             // If the "401" lookup gives null or 0, a second lookup with "405" is tried. Data is
             // written only when one of the two gives a nonzero ID.
-            Integer deviceID = DeviceUtils.getDeviceID(m_IPAddress, "401");
+            Integer deviceID = DeviceUtils.getDeviceID(m_IPAddress, NetAppDbConstants.DB_NETAPP_FILER_AGENT_TYPE_ID);
             if (deviceID == null || deviceID == 0)
             {
-                deviceID = DeviceUtils.getDeviceID(m_IPAddress, "405");
+                deviceID = DeviceUtils.getDeviceID(m_IPAddress, NetAppDbConstants.DB_IBM_N_SERIES_FILER_AGENT_TYPE_ID);
             }
             if (deviceID != null && deviceID != 0)
             {

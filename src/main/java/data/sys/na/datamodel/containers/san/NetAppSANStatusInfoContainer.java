@@ -5,6 +5,7 @@ import com.tektools.utils.Collectible;
 import com.tektools.utils.DataConnection;
 import com.tektools.utils.DataManager;
 
+import data.sys.na.NetAppDbConstants;
 import data.sys.na.datamodel.containers.NetAppInfoContainer;
 import data.sys.na.datamodel.dmo.snapmirror.NetAppSnapMirrorScheduleInfoDO;
 import data.sys.na.datamodel.dmo.snapmirror.NetAppSnapmirrorStatusDO;
@@ -54,10 +55,10 @@ public final class NetAppSANStatusInfoContainer extends NetAppInfoContainer {
             // Looks up the device by IP with the first type key. If that gives null or 0, it
             // retries with the second key, and nothing is inserted unless one of them gives a
             // non-zero ID.
-            Integer deviceID = DeviceUtils.getDeviceID(m_IPAddress, "401");
+            Integer deviceID = DeviceUtils.getDeviceID(m_IPAddress, NetAppDbConstants.DB_NETAPP_FILER_AGENT_TYPE_ID);
 
             if ((deviceID == null) || (deviceID.intValue() == 0)) {
-                deviceID = DeviceUtils.getDeviceID(m_IPAddress, "405");
+                deviceID = DeviceUtils.getDeviceID(m_IPAddress, NetAppDbConstants.DB_IBM_N_SERIES_FILER_AGENT_TYPE_ID);
             }
 
             if ((deviceID != null) && (deviceID.intValue() != 0)) {

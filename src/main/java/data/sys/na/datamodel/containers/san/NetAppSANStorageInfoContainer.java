@@ -3,6 +3,7 @@ package data.sys.na.datamodel.containers.san;
 import com.tektools.datamodel.utils.DeviceUtils;
 import com.tektools.utils.Collectible;
 
+import data.sys.na.NetAppDbConstants;
 import data.sys.na.datamodel.containers.NetAppInfoContainer;
 import data.sys.na.datamodel.dmo.lun.NetAppLunInfoDO;
 
@@ -54,9 +55,9 @@ public class NetAppSANStorageInfoContainer extends NetAppInfoContainer {
         m_Collectible = collectible;
 
         if (m_Collectible != null) {
-            Integer deviceID = DeviceUtils.getDeviceID(m_IPAddress, "401");
+            Integer deviceID = DeviceUtils.getDeviceID(m_IPAddress, NetAppDbConstants.DB_NETAPP_FILER_AGENT_TYPE_ID);
             if ((deviceID == null) || (deviceID.intValue() == 0)) {
-                deviceID = DeviceUtils.getDeviceID(m_IPAddress, "405");
+                deviceID = DeviceUtils.getDeviceID(m_IPAddress, NetAppDbConstants.DB_IBM_N_SERIES_FILER_AGENT_TYPE_ID);
             }
 
             if ((deviceID != null) && (deviceID.intValue() != 0)) {
