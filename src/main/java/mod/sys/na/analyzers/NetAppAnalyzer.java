@@ -166,7 +166,7 @@ public abstract class NetAppAnalyzer implements Runnable, NetAppConstants {
             naFiler.setAdminUser(m_UserName, m_Password);
             naFiler.setTransportType(m_TransportType);
             // Direct filer connection: transport type 2 uses 443, anything else uses 80.
-            naFiler.setPort((m_TransportType == 2) ? 443 : 80);
+            naFiler.setPort((m_TransportType == 2) ? CONSTANTS_HTTPS_PORT : CONSTANTS_HTTP_PORT);
         }
         return naFiler;
 
@@ -182,7 +182,7 @@ public abstract class NetAppAnalyzer implements Runnable, NetAppConstants {
             retOpsManagerPort = netAppInfo.getOpsManagerPort().intValue();
         // no configured port: pick the default for the transport type
         if (retOpsManagerPort == -1)
-            retOpsManagerPort = (netAppInfo.getTransportType().intValue() == 2 ? 8488 : 8088);
+            retOpsManagerPort = (netAppInfo.getTransportType().intValue() == 2 ? CONSTANTS_DFM_HTTPS_PORT : CONSTANTS_DFM_HTTP_PORT);
         m_Logger.info(CLASS_NAME_PREFIX + "DFM/Ops Manager port -> " + retOpsManagerPort);
         return retOpsManagerPort;
     }

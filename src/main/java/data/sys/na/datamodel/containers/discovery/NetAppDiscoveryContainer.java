@@ -307,7 +307,7 @@ public class NetAppDiscoveryContainer extends NetAppInfoContainer implements Net
     	append(")").append(" VALUES (?,?,?,?,?,?,?,?,?)").toString();
     	try{
     		con = dataMgr.getConnection();
-    		Object[] insertObjects = new Object[]{ipAddress,hostName,hostOsName,new Integer(0),new Integer(1),hostOsName,"1," ,new Integer(161) ,Long.valueOf(System.currentTimeMillis()) };
+    		Object[] insertObjects = new Object[]{ipAddress,hostName,hostOsName,new Integer(0),new Integer(1),hostOsName,"1," ,new Integer(CONSTANTS_SNMPPORT) ,Long.valueOf(System.currentTimeMillis()) };
     		con.executeUpdate(sqlQuery, insertObjects);
     		//Get the DeviceId of the newly inserted Device.
     		String queryDeviceId=new String("select max(DeviceId) from devices where Retire = 0 and deviceIPAddress = ? ");

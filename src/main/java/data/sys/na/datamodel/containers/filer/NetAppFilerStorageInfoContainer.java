@@ -5,6 +5,7 @@ import com.tektools.utils.Collectible;
 import com.tektools.utils.DataConnection;
 import com.tektools.utils.DataManager;
 
+import data.sys.na.NetAppConstants;
 import data.sys.na.NetAppDbConstants;
 import data.sys.na.datamodel.containers.NetAppInfoContainer;
 import data.sys.na.datamodel.dmo.aggr.NetAppAggregateInfoDO;
@@ -766,8 +767,8 @@ public class NetAppFilerStorageInfoContainer extends NetAppInfoContainer
                 fieldsMap.put("DeviceHostName",vfilerConfigInfoDO.getName());
                 // Fixed settings for a newly created vfiler device row. They are only written on
                 // the insert path below; an existing device gets only its LastCollectTime updated.
-                fieldsMap.put("RMAgentPort", String.valueOf(4319));
-                fieldsMap.put("SNMPPort", String.valueOf(161));
+                fieldsMap.put("RMAgentPort", String.valueOf(NetAppConstants.CONSTANTS_RMAGENTPORT));
+                fieldsMap.put("SNMPPort", String.valueOf(NetAppConstants.CONSTANTS_SNMPPORT));
                 fieldsMap.put("ReadCommunityString", "public");
                 fieldsMap.put("Active", String.valueOf(1));
                 fieldsMap.put("PollFlag", String.valueOf(0));
