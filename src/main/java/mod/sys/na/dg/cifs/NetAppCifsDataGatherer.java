@@ -278,7 +278,6 @@ public class NetAppCifsDataGatherer implements NetAppConstants
 		List        vFilers            = null;
 		Iterator    vfilerIterator     = null;
 		NaElement   vfilerInfo         = null;
-		String tag = null;
 		NaElement argsarray = null;
 		String shareName    = null;
 		String key          = null;
