@@ -188,10 +188,6 @@ public class NetAppSANStorageInfoContainer extends NetAppInfoContainer {
                         // Only Daily rollups add the LUN path for trending. Other summary units
                         // are stored but do not turn on calcualteTrending.
                         if ("Daily".equals(lunInfoDO.getAggType())) {
-                            calcualteTrending = true;
-                        }
-
-                        if ("Daily".equals(lunInfoDO.getAggType())) {
                             if (deviceToFileSystemsMap.get(deviceID) == null){
                                 List fileSystems = new ArrayList();
                                 fileSystems.add(lunInfoDO.getPath());
