@@ -826,9 +826,9 @@ public interface NetAppDbConstants {
 	    
 	 public static final String DB_NETAPP_CIFS_ALIGNED_LARGES_DIFF =  "cifs_aligned_larges_diff";
 	    
-	 public static final String DB_NETAPP_CIFS_ALIGNED_SMALL_RELS_DIFF =  "cifs_aligned_smalls_diff";
+	 public static final String DB_NETAPP_CIFS_ALIGNED_SMALL_RELS_DIFF =  "cifs_aligned_small_rels_diff";
 	    
-	 public static final String DB_NETAPP_CIFS_ALIGNED_LARGE_RELS_DIFF =  "cifs_aligned_larges_diff";
+	 public static final String DB_NETAPP_CIFS_ALIGNED_LARGE_RELS_DIFF =  "cifs_aligned_large_rels_diff";
 
 	 public static final String DB_NETAPP_CIFS_MBUF_WAITS_DIFF =    "cifs_mbuf_waits_diff";
 

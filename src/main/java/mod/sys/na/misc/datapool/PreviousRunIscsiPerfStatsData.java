@@ -25,11 +25,11 @@ public class PreviousRunIscsiPerfStatsData {
 	}
 	
 	/**
-	 * Reads values stored through the long overload of addPrevIscsiStats. A name stored as a
-	 * double throws ClassCastException here.
+	 * Reads values stored through the long overload of addPrevIscsiStats; 0 for a name never
+	 * stored. A name stored as a double throws ClassCastException here.
 	 */
 	public final long getLPreviousFieldValue(String fieldName){
-		Long result = null;
+		long result = 0;
 		if(m_PrevIscsiStatsFieldsMap.containsKey(fieldName)){
 			result = (Long) m_PrevIscsiStatsFieldsMap.get(fieldName);
 		}
@@ -38,11 +38,11 @@ public class PreviousRunIscsiPerfStatsData {
 	}
 	
 	/**
-	 * Reads values stored through the double overload. A name stored as a long throws
-	 * ClassCastException here.
+	 * Reads values stored through the double overload; 0 for a name never stored. A name stored
+	 * as a long throws ClassCastException here.
 	 */
 	public final double getDPreviousFieldValue(String fieldName){
-		Double result = null;
+		double result = 0;
 		if(m_PrevIscsiStatsFieldsMap.containsKey(fieldName)){
 			result = (Double) m_PrevIscsiStatsFieldsMap.get(fieldName);
 		}
